@@ -1,0 +1,39 @@
+package com.alvodor.colorsmart;
+
+import android.app.Fragment;
+import android.os.Bundle;
+
+import com.alvodor.colorsmart.common.Constants;
+import com.alvodor.colorsmart.common.Util;
+import com.alvodor.colorsmart.fragment.RateThisAppFragment;
+
+/**
+ * The home screen: the navigation drawer and the screen of its selected item.
+ */
+public class HomeActivity extends ChildNavigationDrawerBaseActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		onDrawerItemSelected(Util.getSelectedFragmentPos(this));
+	}
+
+	/** Shows the item's screen in the content frame, with its title. */
+	@Override
+	protected void onDrawerItemSelected(int position) {
+		new Util().savSelectedFragmentPos(this, position);
+		Fragment fragment = null;
+		switch (position) {
+		case Constants.NAVIGATION_DRAWER_RATE_THIS_APP_ITEM_INDEX:
+			fragment = RateThisAppFragment.create();
+			break;
+		default:
+			break;
+		}
+		if (fragment == null)
+			return;
+		getFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit();
+		mDrawerList.setItemChecked(position, true);
+		setTitle(getResources().getStringArray(R.array.drawer_list)[position]);
+	}
+}

@@ -1,0 +1,16 @@
+package com.alvodor.colorsmart.model;
+
+/**
+ * One product entry of a store, read from an element tag of the store locator XML.
+ */
+public class ProductElements {
+    private String element;
+
+    public String getElement() {
+        return element;
+    }
+
+    public void setElement(String element) {
+        this.element = element;
+    }
+}
