@@ -13,4 +13,13 @@ public class Constants {
 	public static final int NAVIGATION_DRAWER_PAINT_CALCULATOR_ITEM_INDEX = 4;
 	public static final int NAVIGATION_DRAWER_STORE_LOCATOR_ITEM_INDEX = 5;
 	public static final int NAVIGATION_DRAWER_RATE_THIS_APP_ITEM_INDEX = 6;
+
+	/**
+	 * The address of a service. When the system property app.services (http://host:port) is set,
+	 * it replaces the address's scheme, host and port, keeping its path.
+	 */
+	public static String service(String url) {
+		String services = System.getProperty("app.services");
+		return services == null ? url : url.replaceFirst("^[a-z]+://[^/]+", services);
+	}
 }
