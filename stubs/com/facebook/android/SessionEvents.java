@@ -1,0 +1,44 @@
+// Stand-in for the Facebook Android SDK sample's SessionEvents: tells the listeners of sign-in.
+package com.facebook.android;
+
+import java.util.LinkedList;
+
+public class SessionEvents {
+
+	private static LinkedList<AuthListener> mAuthListeners = new LinkedList<AuthListener>();
+	private static LinkedList<LogoutListener> mLogoutListeners = new LinkedList<LogoutListener>();
+
+	public static void addAuthListener(AuthListener listener) {
+		mAuthListeners.add(listener);
+	}
+
+	public static void addLogoutListener(LogoutListener listener) {
+		mLogoutListeners.add(listener);
+	}
+
+	public static void onLoginSuccess() {
+		for (AuthListener listener : mAuthListeners) {
+			listener.onAuthSucceed();
+		}
+	}
+
+	public static void onLoginError(String error) {
+		for (AuthListener listener : mAuthListeners) {
+			listener.onAuthFail(error);
+		}
+	}
+
+	public interface AuthListener {
+
+		void onAuthSucceed();
+
+		void onAuthFail(String error);
+	}
+
+	public interface LogoutListener {
+
+		void onLogoutBegin();
+
+		void onLogoutFinish();
+	}
+}
