@@ -394,7 +394,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
 			{
 				int favColorNewID = mapColorWithNewId(db,favColor.getColorId());
 				// Colors whose COLORID is not in the new BEHRCOLOR table are dropped.
-				if(favColorNewID != -1)
+				if(favColorNewID != UNDEFINED)
 				{
 					ContentValues value = new ContentValues();
 					value.put("COLOR", favColorNewID);
@@ -410,8 +410,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Maps a COLORID string to its PK in the current file. Returns -1 when it is absent or the
-	 * query fails.
+	 * Maps a COLORID string to its PK in the current file. Returns UNDEFINED (0, an empty colour
+	 * slot) when it is absent or the query fails.
 	 */
 	private int mapColorWithNewId(SQLiteDatabase db, String colorId) 
 	{
@@ -438,7 +438,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
 				curr.close();
 			}
 		}
-		return -1;
+		return UNDEFINED;
 	}
 
 	/**
