@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.alvodor.colorsmart.common.Constants;
 import com.alvodor.colorsmart.common.Util;
 import com.alvodor.colorsmart.fragment.RateThisAppFragment;
+import com.alvodor.colorsmart.fragment.StoreLocatorFragment;
 
 /**
  * The home screen: the navigation drawer and the screen of its selected item.
@@ -24,6 +25,9 @@ public class HomeActivity extends ChildNavigationDrawerBaseActivity {
 		new Util().savSelectedFragmentPos(this, position);
 		Fragment fragment = null;
 		switch (position) {
+		case Constants.NAVIGATION_DRAWER_STORE_LOCATOR_ITEM_INDEX:
+			fragment = StoreLocatorFragment.create();
+			break;
 		case Constants.NAVIGATION_DRAWER_RATE_THIS_APP_ITEM_INDEX:
 			fragment = RateThisAppFragment.create();
 			break;

@@ -22,4 +22,11 @@ public class Constants {
 		String services = System.getProperty("app.services");
 		return services == null ? url : url.replaceFirst("^[a-z]+://[^/]+", services);
 	}
+
+	/*
+	 * The store locator service: storeLocatorUrlByCoordinate + "latitude/longitude" +
+	 * storeLocatorCount lists the stores nearest that point.
+	 */
+	public static final String storeLocatorUrlByCoordinate = service("http://www.behr.com/mobile/storelocator/coordinate/");
+	public static final String storeLocatorCount = "/10";
 }

@@ -198,6 +198,7 @@ public class StoreLocatorFragment extends Fragment implements OnEditorActionList
       URL url = new URL(strUrl);
 
       SAXParserFactory spf = SAXParserFactory.newInstance();
+      spf.setNamespaceAware(true);
       SAXParser sp = spf.newSAXParser();
       XMLReader xr = sp.getXMLReader();
       // Do not resolve external entities from the downloaded document.
