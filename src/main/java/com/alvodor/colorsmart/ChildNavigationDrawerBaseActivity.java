@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alvodor.colorsmart.application.BaseActivity;
+import com.alvodor.colorsmart.common.UrlControllerLogic;
 import com.alvodor.colorsmart.common.Util;
 
 /**
@@ -28,11 +29,14 @@ public class ChildNavigationDrawerBaseActivity extends BaseActivity {
 	protected DrawerLayout mDrawerLayout;
 	protected ListView mDrawerList;
 	private ActionBarDrawerToggle mDrawerToggle;
+	/** Fetches the links and pictures that the screens share. */
+	protected UrlControllerLogic urlControllerLogic;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home);
+		urlControllerLogic = new UrlControllerLogic(this);
 
 		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		mDrawerList = (ListView) findViewById(R.id.left_drawer);

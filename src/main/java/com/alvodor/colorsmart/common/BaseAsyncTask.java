@@ -28,4 +28,13 @@ public abstract class BaseAsyncTask extends AsyncTask<Void, Void, Void> {
 		if (progressDialog != null && progressDialog.isShowing() && !mActivity.isFinishing())
 			progressDialog.dismiss();
 	}
+
+	/**
+	 * Closes the progress dialog before the task is cancelled: a cancelled task gets no
+	 * onPostExecute to close it.
+	 */
+	public void detach() {
+		if (progressDialog != null && progressDialog.isShowing())
+			progressDialog.dismiss();
+	}
 }

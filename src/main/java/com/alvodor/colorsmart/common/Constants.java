@@ -22,4 +22,26 @@ public class Constants {
 		String services = System.getProperty("app.services");
 		return services == null ? url : url.replaceFirst("^[a-z]+://[^/]+", services);
 	}
+
+	/* Intent extras. */
+	public static final String EXTRA_COLOR_ID = "extra_color_id";
+	public static final String EXTRA_COLOR_CODE = "extra_color_code";
+	public static final String EXTRA_COLOR_NAME = "extra_color_name";
+	public static final String EXTRA_PALETTE_ID = "extra_palette_id";
+	public static final String EXTRA_PALETTE_NAME = "extra_palette_name";
+	public static final String EXTRA_PALETTE_FIRST_DATA = "extra_palette_first_data";
+	public static final String EXTRA_PALETTE_SECOND_DATA = "extra_palette_second_data";
+	public static final String EXTRA_SELECTED_PALETTE_INDEX = "extra_selected_palette_index";
+	public static final String EXTRA_ROOM_TYPE_ID = "extra_room_type_id";
+	public static final String EXTRA_ROOM_SUBTYPE_ID = "extra_room_subtype_id";
+	public static final String EXTRA_SAVE_PROJECT = "extra_save_project";
+	public static final String EXTRA_PROJECT_NAME = "extra_project_name";
+
+	/* What the room painter paints with: the value of EXTRA_PAINT_WITH. */
+	public static final String EXTRA_PAINT_WITH = "extra_paint_with";
+	public static final int EXTRA_PAINT_WITH_COLOR = 1;
+	public static final int EXTRA_PAINT_WITH_PALETTE = 2;
+
+	/** The base address of the colour chip and palette picture servlets. */
+	public static final String baseBehrComUrl = service("http://www.behr.com");
 }

@@ -45,7 +45,7 @@ public class UrlControllerLogic {
 		// network or URL error.
 		String tempUrl = null;
 
-		String baseUrl = "http://api.bit.ly/v3/shorten?login=demo_account&apikey=YOUR_BITLY_API_KEY&format=txt&longUrl=";
+		String baseUrl = Constants.service("http://api.bit.ly/v3/shorten?login=demo_account&apikey=YOUR_BITLY_API_KEY&format=txt&longUrl=");
 
 		try {
 			// encode the long url for use as a query parameter

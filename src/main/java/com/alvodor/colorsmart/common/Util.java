@@ -2,10 +2,22 @@ package com.alvodor.colorsmart.common;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alvodor.colorsmart.R;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Helpers shared by the screens.
@@ -61,5 +73,74 @@ public class Util {
 	public static int getSelectedFragmentPos(Context context) {
 		return PreferenceManager.getDefaultSharedPreferences(context).getInt(
 				SELECTED_FRAGMENT_POS, Constants.NAVIGATION_DRAWER_EXPLORE_COLOR_ITEM_INDEX);
+	}
+
+	/** The text with each word's first letter in capitals and the rest in small letters. */
+	public static String getCapitalizedString(String text) {
+		StringBuilder capitalized = new StringBuilder();
+		for (String word : text.toLowerCase().split(" ")) {
+			if (word.length() > 0)
+				capitalized.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
+			capitalized.append(' ');
+		}
+		return capitalized.toString();
+	}
+
+	/** Whether a network connection is up. */
+	public static boolean isNetworkAvailable(Context context) {
+		ConnectivityManager connectivityManager = (ConnectivityManager) context
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+		return networkInfo != null && networkInfo.isConnected();
+	}
+
+	/**
+	 * Shows the dialog that asks for a project's name; Save hands the name to the listener, which
+	 * dismisses the dialog once it takes the name.
+	 *
+	 * @param title the dialog's title
+	 */
+	public void showSaveProjectMessage(Context context, final ProjectSaveDialogClick listener,
+			String title) {
+		final Dialog dialog = new Dialog(context);
+		dialog.setTitle(title);
+		dialog.setContentView(R.layout.dialog_add_project);
+		final EditText edtProjectName = (EditText) dialog
+				.findViewById(R.id.dialog_add_project_edtProjectName);
+		dialog.findViewById(R.id.dialog_add_project_btnSave).setOnClickListener(
+				new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						listener.onClickSave(edtProjectName.getText().toString().trim(), dialog);
+					}
+				});
+		dialog.findViewById(R.id.dialog_add_project_btnCancel).setOnClickListener(
+				new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						dialog.dismiss();
+					}
+				});
+		dialog.show();
+	}
+
+	/** The picture at a path in the assets, or null when it cannot be read. */
+	public static Bitmap getBitmapFromAsset(Context context, String path) {
+		InputStream stream = null;
+		try {
+			stream = context.getAssets().open(path);
+			return BitmapFactory.decodeStream(stream);
+		} catch (IOException e) {
+			e.printStackTrace();
+			return null;
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
 	}
 }
