@@ -44,4 +44,10 @@ public class Constants {
 
 	/** The base address of the colour chip and palette picture servlets. */
 	public static final String baseBehrComUrl = service("http://www.behr.com");
+
+	/* The room painter: a room alone (it starts from the most recent colour or palette), and projects. */
+	public static final int EXTRA_PAINT_WITH_PREVIEW = 3;
+	public static final String EXTRA_PAINT_CALCULATION_ID = "extra_paint_calculation_id";
+	/** The FAVORITEPAINTPREVIEW row (a long) that FavoritePaintRoomActivity opens. */
+	public static final String EXTRA_PROJECT_ID = "extra_project_id";
 }
