@@ -18,6 +18,7 @@ public class StandInServer {
 	public static synchronized String start() throws IOException {
 		if (System.getProperty("app.services") == null) {
 			HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+			server.createContext("/colorsmart4/RoomPreviewServlet", new RoomPreviewHandler());
 			server.start();
 			System.setProperty("app.services", "http://127.0.0.1:" + server.getAddress().getPort());
 		}
