@@ -24,6 +24,9 @@ public class HomeActivity extends ChildNavigationDrawerBaseActivity {
 		new Util().savSelectedFragmentPos(this, position);
 		Fragment fragment = null;
 		switch (position) {
+		case Constants.NAVIGATION_DRAWER_PREVIEW_COLOR_ITEM_INDEX:
+			fragment = RoomSelectionFragment.create();
+			break;
 		case Constants.NAVIGATION_DRAWER_RATE_THIS_APP_ITEM_INDEX:
 			fragment = RateThisAppFragment.create();
 			break;
