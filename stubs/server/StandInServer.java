@@ -19,6 +19,12 @@ public class StandInServer {
 		if (System.getProperty("app.services") == null) {
 			HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 			server.createContext("/colorsmart4/RoomPreviewServlet", new RoomPreviewHandler());
+			server.createContext("/colorchip/colorchipservlet", new ColorChipHandler());
+			server.createContext("/colorsmart4/PalettePNGServlet", new PalettePictureHandler());
+			LinkShortenerHandler shortener = new LinkShortenerHandler();
+			server.createContext("/urlshortener/v1/url", shortener);
+			server.createContext("/v3/shorten", shortener);
+			server.createContext("/s/", shortener);
 			server.start();
 			System.setProperty("app.services", "http://127.0.0.1:" + server.getAddress().getPort());
 		}

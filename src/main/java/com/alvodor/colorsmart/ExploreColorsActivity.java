@@ -53,10 +53,10 @@ ChildNavigationDrawerBaseActivity
     private ListView listSearchedColor;
 
     /**
-     * selCategoryIndex stores a category _id, not a position; 7 is the id selected when the screen
-     * opens. IMG_SIZE is the category square size in pixels, set in initViews.
+     * selCategoryIndex stores a category _id, not a position; defaultCategory() is the id selected
+     * when the screen opens. IMG_SIZE is the category square size in pixels, set in initViews.
      */
-    private int IMG_SIZE, selCategoryIndex = 7;
+    private int IMG_SIZE, selCategoryIndex = ForceLocalBaseActivity.defaultCategory();
 
     /**
      * "A", "B" and "C" belong to the pure, muted and shaded squares, "WW" and "WC" to the warm and
@@ -509,6 +509,7 @@ ChildNavigationDrawerBaseActivity
 
                 selShadeTag = "WW";
                 updateGridColor();
+                invalidateShadeSelection();
                 v.setSelected(true);
 
                 WebTrendsUtil.initWebTrends(this);

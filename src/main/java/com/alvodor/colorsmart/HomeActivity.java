@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.alvodor.colorsmart.common.Constants;
 import com.alvodor.colorsmart.common.Util;
+import com.alvodor.colorsmart.fragment.ExploreColorsFragment;
 import com.alvodor.colorsmart.fragment.RateThisAppFragment;
 
 /**
@@ -24,6 +25,9 @@ public class HomeActivity extends ChildNavigationDrawerBaseActivity {
 		new Util().savSelectedFragmentPos(this, position);
 		Fragment fragment = null;
 		switch (position) {
+		case Constants.NAVIGATION_DRAWER_EXPLORE_COLOR_ITEM_INDEX:
+			fragment = ExploreColorsFragment.create();
+			break;
 		case Constants.NAVIGATION_DRAWER_PREVIEW_COLOR_ITEM_INDEX:
 			fragment = RoomSelectionFragment.create();
 			break;
