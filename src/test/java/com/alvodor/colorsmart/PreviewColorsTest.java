@@ -196,6 +196,12 @@ public class PreviewColorsTest {
 				new Intent().putExtra(Constants.EXTRA_COLOR_ID, 3));
 		assertEquals(2, colors.getChildCount());
 		assertEquals(3, db.getPreviewData(id).getColor1());
+		// Saved again, the row keeps its colours and the link to the painted wall.
+		shadowOf(reopened).clickMenuItem(R.id.menu_add_project);
+		project = db.getPreviewData(id);
+		assertEquals(id, db.isExistProject("Den"));
+		assertEquals(3, project.getColor1());
+		assertTrue(project.getPreviewUrl().contains("surface=rooms/room_1001_wall.png,0,0," + db.getHexColorFromColorID(1)));
 	}
 
 	@Test
