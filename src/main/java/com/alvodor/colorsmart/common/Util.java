@@ -77,11 +77,13 @@ public class Util {
 
 	/** The text with each word's first letter in capitals and the rest in small letters. */
 	public static String getCapitalizedString(String text) {
+		String[] words = text.toLowerCase().split(" ");
 		StringBuilder capitalized = new StringBuilder();
-		for (String word : text.toLowerCase().split(" ")) {
-			if (word.length() > 0)
-				capitalized.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
-			capitalized.append(' ');
+		for (int i = 0; i < words.length; i++) {
+			if (i > 0)
+				capitalized.append(' ');
+			if (words[i].length() > 0)
+				capitalized.append(Character.toUpperCase(words[i].charAt(0))).append(words[i].substring(1));
 		}
 		return capitalized.toString();
 	}
