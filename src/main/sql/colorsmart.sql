@@ -303,7 +303,7 @@ UPDATE BEHRCOLOR SET
 -- PK and COLORCATEGORYID are the same number. The neutrals' pure and muted colours stand for their
 -- warm and cool shades (or the red- and yellow-toned ones), the whites' pure colour for the whites.
 INSERT INTO COLORCATEGORY (PK, COLORCATEGORYID, NAME, ORDERNO, MAINCOLOR, PURECOLOR, MUTEDCOLOR, SHADEDCOLOR) VALUES
-    (0, 0, 'Reds', 1, 1, 1, 5, 9),
+    (7, 7, 'Reds', 1, 1, 1, 5, 9),
     (3, 3, 'Greens', 2, 13, 13, 17, 21),
     (4, 4, 'Blues', 3, 25, 25, 29, 33),
     (2, 2, 'Neutrals', 4, 37, 37, 41, 43),
@@ -313,7 +313,7 @@ INSERT INTO COLORCATEGORY (PK, COLORCATEGORYID, NAME, ORDERNO, MAINCOLOR, PURECO
 -- Shades: A pure, B muted, C shaded; the neutrals also WW warm and WC cool; the whites WW only.
 CREATE TEMP TABLE SHADEGRID (CATEGORY INTEGER, SHADE TEXT, FIRST INTEGER);
 INSERT INTO SHADEGRID VALUES
-    (0, 'A', 1), (0, 'B', 5), (0, 'C', 9),
+    (7, 'A', 1), (7, 'B', 5), (7, 'C', 9),
     (3, 'A', 13), (3, 'B', 17), (3, 'C', 21),
     (4, 'A', 25), (4, 'B', 29), (4, 'C', 33),
     (2, 'A', 37), (2, 'B', 39), (2, 'C', 41), (2, 'WW', 37), (2, 'WC', 41),

@@ -509,6 +509,7 @@ ChildNavigationDrawerBaseActivity
 
                 selShadeTag = "WW";
                 updateGridColor();
+                invalidateShadeSelection();
                 v.setSelected(true);
 
                 WebTrendsUtil.initWebTrends(this);

@@ -18,9 +18,9 @@ public class ForceLocalBaseActivity extends Activity {
 		return 2;
 	}
 
-	/** The index of the category shown first. */
+	/** The id of the category shown first. */
 	public static int defaultCategory() {
-		return 0;
+		return 7;
 	}
 
 	/** Whether the neutrals come in tones rather than a warm and cool pair. */

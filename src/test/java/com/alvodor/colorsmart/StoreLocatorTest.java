@@ -71,6 +71,7 @@ public class StoreLocatorTest {
 			shadowOf(lm).simulateLocation(location);
 		}
 		home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		ShadowDialog.reset();
 		ListView drawer = (ListView) home.findViewById(R.id.left_drawer);
 		drawer.performItemClick(drawer, Constants.NAVIGATION_DRAWER_STORE_LOCATOR_ITEM_INDEX, 0);
 		shadowOf(Looper.getMainLooper()).idle();
