@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.alvodor.colorsmart.common.Constants;
 import com.alvodor.colorsmart.common.Util;
+import com.alvodor.colorsmart.fragment.PaintCalculatorFragment;
 import com.alvodor.colorsmart.fragment.RateThisAppFragment;
 
 /**
@@ -24,6 +25,9 @@ public class HomeActivity extends ChildNavigationDrawerBaseActivity {
 		new Util().savSelectedFragmentPos(this, position);
 		Fragment fragment = null;
 		switch (position) {
+		case Constants.NAVIGATION_DRAWER_PAINT_CALCULATOR_ITEM_INDEX:
+			fragment = PaintCalculatorFragment.create();
+			break;
 		case Constants.NAVIGATION_DRAWER_RATE_THIS_APP_ITEM_INDEX:
 			fragment = RateThisAppFragment.create();
 			break;

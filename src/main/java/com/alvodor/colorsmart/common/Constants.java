@@ -22,4 +22,60 @@ public class Constants {
 		String services = System.getProperty("app.services");
 		return services == null ? url : url.replaceFirst("^[a-z]+://[^/]+", services);
 	}
+
+	/* Intent extras. */
+	public static final String EXTRA_PAINT_CALC_MODEL = "extra_paint_calc_model";
+	public static final String EXTRA_FROM_DRAWER_NAVIGATION = "extra_from_drawer_navigation";
+	public static final String EXTRA_IS_FROM_FAVORITE = "extra_is_from_favorite";
+	public static final String EXTRA_IS_FROM_PROJECT = "extra_is_from_project";
+	public static final String EXTRA_PAINT_CALCULATION_PROJECT_ID = "extra_paint_calculation_project_id";
+	public static final String EXTRA_PAINT_CALCULATION_ID = "extra_paint_calculation_id";
+	public static final String EXTRA_PAINT_WITH = "extra_paint_with";
+	public static final int EXTRA_PAINT_WITH_PREVIEW = 3;
+	public static final String EXTRA_SAVE_PROJECT = "extra_save_project";
+	public static final String EXTRA_PROJECT_NAME = "extra_project_name";
+
+	/*
+	 * Paint calculator. The presets per unit and room size: metric in metres, standard in feet;
+	 * doors and windows are counts.
+	 */
+	public static final double metricRoomLengthSmall = 3.0;
+	public static final double metricRoomWidthSmall = 3.0;
+	public static final double metricDoorsSmall = 1;
+	public static final double metricWindowSmall = 1;
+	public static final double metricRoomLengthMedium = 4.3;
+	public static final double metricRoomWidthMedium = 3.7;
+	public static final double metricDoorsMedium = 1;
+	public static final double metricWindowMedium = 2;
+	public static final double metricRoomLengthLarge = 5.5;
+	public static final double metricRoomWidthLarge = 4.9;
+	public static final double metricDoorsLarge = 2;
+	public static final double metricWindowLarge = 3;
+	public static final double standardRoomLengthSmall = 10;
+	public static final double standardRoomWidthSmall = 10;
+	public static final double standardDoorsSmall = 1;
+	public static final double standardWindowSmall = 1;
+	public static final double standardRoomLengthMedium = 14;
+	public static final double standardRoomWidthMedium = 12;
+	public static final double standardDoorsMedium = 1;
+	public static final double standardWindowMedium = 2;
+	public static final double standardRoomLengthLarge = 18;
+	public static final double standardRoomWidthLarge = 16;
+	public static final double standardDoorsLarge = 2;
+	public static final double standardWindowLarge = 3;
+
+	/* Rules of thumb of the calculation, in feet: square feet a gallon covers. */
+	public static final double SPREAD_RATE = 350;
+	/* Square feet of one side of a door (about 3 x 7 ft) and of a window (3 x 5 ft). */
+	public static final double DOOR_SURFACE_AREA = 20;
+	public static final double WINDOW_SURFACE_AREA = 15;
+	/* Feet of trim around a 3 x 5 ft window. */
+	public static final double WINDOW_PERIMETER = 16;
+	/* Wall heights in feet. */
+	public static final float STANDARD_CEILING_HEIGHT = 8f;
+	public static final float VAULTED_CEILING_HEIGHT = 12f;
+	/* A sloped ceiling's area over its floor's. */
+	public static final float VAULTED_CEILING_FACTOR = 1.2f;
+	/* Extra paint kept for touch-ups. */
+	public static final float TOUCHUP_QTY_FACTOR = 1.1f;
 }

@@ -7,6 +7,10 @@ import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.preference.PreferenceManager;
 
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
 /**
  * Helpers shared by the screens.
  */
@@ -61,5 +65,14 @@ public class Util {
 	public static int getSelectedFragmentPos(Context context) {
 		return PreferenceManager.getDefaultSharedPreferences(context).getInt(
 				SELECTED_FRAGMENT_POS, Constants.NAVIGATION_DRAWER_EXPLORE_COLOR_ITEM_INDEX);
+	}
+
+	/**
+	 * A number's text with at most two decimals, always with a dot, so that
+	 * Double.parseDouble reads it back in every locale.
+	 */
+	public static String numberFormatTwoDecimal(String number) {
+		return new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US))
+				.format(Double.parseDouble(number));
 	}
 }
