@@ -134,7 +134,7 @@ public class PaintCalculatorTest {
 			assertTrue(menu.getItem(1).isVisible());
 			result.onOptionsItemSelected(menu.getItem(0));
 			assertFalse(menu.getItem(0).isVisible());
-			assertEquals("Added to Paint Calculations", ShadowToast.getTextOfLatestToast());
+			assertEquals(result.getString(R.string.added_to_favorite, "Paint Calculations"), ShadowToast.getTextOfLatestToast());
 
 			ArrayList<PaintCalculationModel> favorites = db().getFavoritePaintCalculations();
 			assertEquals(number, favorites.size());
