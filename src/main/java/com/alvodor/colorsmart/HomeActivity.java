@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.alvodor.colorsmart.common.Constants;
 import com.alvodor.colorsmart.common.Util;
 import com.alvodor.colorsmart.fragment.ExploreColorsFragment;
+import com.alvodor.colorsmart.fragment.PaintCalculatorFragment;
 import com.alvodor.colorsmart.fragment.RateThisAppFragment;
 import com.alvodor.colorsmart.fragment.StoreLocatorFragment;
 
@@ -31,6 +32,9 @@ public class HomeActivity extends ChildNavigationDrawerBaseActivity {
 			break;
 		case Constants.NAVIGATION_DRAWER_PREVIEW_COLOR_ITEM_INDEX:
 			fragment = RoomSelectionFragment.create();
+			break;
+		case Constants.NAVIGATION_DRAWER_PAINT_CALCULATOR_ITEM_INDEX:
+			fragment = PaintCalculatorFragment.create();
 			break;
 		case Constants.NAVIGATION_DRAWER_STORE_LOCATOR_ITEM_INDEX:
 			fragment = StoreLocatorFragment.create();

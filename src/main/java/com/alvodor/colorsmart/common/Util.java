@@ -18,6 +18,9 @@ import com.alvodor.colorsmart.R;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Helpers shared by the screens.
@@ -144,5 +147,14 @@ public class Util {
 				}
 			}
 		}
+	}
+
+	/**
+	 * A number's text with at most two decimals, always with a dot, so that
+	 * Double.parseDouble reads it back in every locale.
+	 */
+	public static String numberFormatTwoDecimal(String number) {
+		return new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US))
+				.format(Double.parseDouble(number));
 	}
 }
