@@ -22,4 +22,14 @@ public class Constants {
 		String services = System.getProperty("app.services");
 		return services == null ? url : url.replaceFirst("^[a-z]+://[^/]+", services);
 	}
+
+	/* Colour match: what the photo and barcode screens are given, and the colour they hand back. */
+	public static final String EXTRA_SELECTED_IMAGE_URI = "extra_selected_image_uri";
+	public static final String EXTRA_FILE_PATH = "extra_file_path";
+	public static final String EXTRA_SCAN_COLOR_CODE = "extra_scan_color_code";
+	public static final String EXTRA_SCAN_TYPE = "extra_scan_type";
+	public static final String EXTRA_IS_FROM_ADD_COLOR = "extra_is_from_add_color";
+	public static final String EXTRA_COLOR_ID = "extra_color_id";
+	public static final String EXTRA_COLOR_NAME = "extra_color_name";
+	public static final String EXTRA_COLOR_CODE = "extra_color_code";
 }

@@ -5,7 +5,26 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+
+import com.alvodor.colorsmart.R;
+import com.alvodor.colorsmart.model.BehrColor;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 
 /**
  * Helpers shared by the screens.
@@ -61,5 +80,95 @@ public class Util {
 	public static int getSelectedFragmentPos(Context context) {
 		return PreferenceManager.getDefaultSharedPreferences(context).getInt(
 				SELECTED_FRAGMENT_POS, Constants.NAVIGATION_DRAWER_EXPLORE_COLOR_ITEM_INDEX);
+	}
+
+	/**
+	 * The colour of the picture's pixel under a tap: the tap (x, y) in the view's coordinates is
+	 * taken back through the view's image matrix to the picture.
+	 *
+	 * @param point receives the tap in the picture's coordinates
+	 */
+	public int pickColorFromImage(Context context, ImageView imageView, float x, float y,
+			float[] point) {
+		Matrix inverse = new Matrix();
+		imageView.getImageMatrix().invert(inverse);
+		point[0] = x;
+		point[1] = y;
+		inverse.mapPoints(point);
+		Drawable drawable = imageView.getDrawable();
+		Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+		return bitmap.getPixel((int) (point[0] * bitmap.getWidth() / drawable.getIntrinsicWidth()),
+				(int) (point[1] * bitmap.getHeight() / drawable.getIntrinsicHeight()));
+	}
+
+	/**
+	 * The catalogue colours by their distance from the colour (in RGB), nearest first. Each colour's
+	 * distance is kept in its colorDistance.
+	 */
+	public ArrayList<BehrColor> getMatchedColor(int color, ArrayList<BehrColor> behrColorList) {
+		ArrayList<BehrColor> matched = new ArrayList<BehrColor>(behrColorList);
+		for (BehrColor behrColor : matched) {
+			int red = Color.red(color) - behrColor.getRedValue();
+			int green = Color.green(color) - behrColor.getGreenValue();
+			int blue = Color.blue(color) - behrColor.getBlueValue();
+			behrColor.setColorDistance(red * red + green * green + blue * blue);
+		}
+		Collections.sort(matched, new Comparator<BehrColor>() {
+			@Override
+			public int compare(BehrColor first, BehrColor second) {
+				return first.getColorDistance() - second.getColorDistance();
+			}
+		});
+		return matched;
+	}
+
+	/**
+	 * The picked colour's indicator: a rectangle of the colour with a white border. It is the same
+	 * wherever the indicator is placed (left, top in its frame).
+	 */
+	public Drawable getRectDrawable(Context context, int color, int left, int top) {
+		GradientDrawable rect = (GradientDrawable) context.getResources().getDrawable(
+				R.drawable.color_indicator_rect);
+		// mutate() keeps the colour to this indicator, not every use of the resource.
+		rect.mutate();
+		rect.setColor(color);
+		return rect;
+	}
+
+	/**
+	 * Decodes the picture file at the path, sampled down by a power of two while it stays at least
+	 * reqWidth x reqHeight. Null when the file is no picture.
+	 */
+	public static Bitmap decodeSampledBitmapFromResource(Resources res, String path, int reqWidth,
+			int reqHeight) {
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(path, options);
+		int inSampleSize = 1;
+		while (options.outWidth / (inSampleSize * 2) >= reqWidth
+				&& options.outHeight / (inSampleSize * 2) >= reqHeight)
+			inSampleSize *= 2;
+		options.inSampleSize = inSampleSize;
+		options.inJustDecodeBounds = false;
+		return BitmapFactory.decodeFile(path, options);
+	}
+
+	/**
+	 * The file path of a picture's URI: a file URI's own path, or the file a content URI's provider
+	 * names (MediaStore's DATA column); null when the provider names none.
+	 */
+	public static String getPath(Context context, Uri uri) {
+		if ("file".equalsIgnoreCase(uri.getScheme()))
+			return uri.getPath();
+		Cursor cursor = context.getContentResolver().query(uri,
+				new String[] { MediaStore.Images.Media.DATA }, null, null, null);
+		if (cursor == null)
+			return null;
+		try {
+			int column = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+			return cursor.moveToFirst() ? cursor.getString(column) : null;
+		} finally {
+			cursor.close();
+		}
 	}
 }
