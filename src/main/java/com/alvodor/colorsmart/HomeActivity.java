@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.alvodor.colorsmart.common.Constants;
 import com.alvodor.colorsmart.common.Util;
+import com.alvodor.colorsmart.fragment.ColorMatchFragment;
 import com.alvodor.colorsmart.fragment.ExploreColorsFragment;
 import com.alvodor.colorsmart.fragment.RateThisAppFragment;
 
@@ -27,6 +28,9 @@ public class HomeActivity extends ChildNavigationDrawerBaseActivity {
 		switch (position) {
 		case Constants.NAVIGATION_DRAWER_EXPLORE_COLOR_ITEM_INDEX:
 			fragment = ExploreColorsFragment.create();
+			break;
+		case Constants.NAVIGATION_DRAWER_COLOR_MATCH_ITEM_INDEX:
+			fragment = ColorMatchFragment.create();
 			break;
 		case Constants.NAVIGATION_DRAWER_PREVIEW_COLOR_ITEM_INDEX:
 			fragment = RoomSelectionFragment.create();
