@@ -107,4 +107,10 @@ public class Constants {
 	public static final float VAULTED_CEILING_FACTOR = 1.2f;
 	/* Extra paint kept for touch-ups. */
 	public static final float TOUCHUP_QTY_FACTOR = 1.1f;
+	/* Colour match: what the photo and barcode screens are given. */
+	public static final String EXTRA_SELECTED_IMAGE_URI = "extra_selected_image_uri";
+	public static final String EXTRA_FILE_PATH = "extra_file_path";
+	public static final String EXTRA_SCAN_COLOR_CODE = "extra_scan_color_code";
+	public static final String EXTRA_SCAN_TYPE = "extra_scan_type";
+	public static final String EXTRA_IS_FROM_ADD_COLOR = "extra_is_from_add_color";
 }
