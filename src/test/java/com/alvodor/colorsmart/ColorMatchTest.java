@@ -403,9 +403,16 @@ public class ColorMatchTest {
 	}
 
 	@Test
-	public void colorMatchForResultHandsBackThePickedColorsId() {
+	public void aColorPickedThroughColorMatchComesBackToThePaintersColors() {
 		cameras(Camera.CameraInfo.CAMERA_FACING_BACK);
-		ColorMatchActivity match = Robolectric.buildActivity(ColorMatchActivity.class).setup().get();
+		PaintRoomActivity painter = Robolectric.buildActivity(PaintRoomActivity.class, new Intent()
+				.putExtra(Constants.EXTRA_PAINT_WITH, Constants.EXTRA_PAINT_WITH_PREVIEW)
+				.putExtra(Constants.EXTRA_ROOM_SUBTYPE_ID, 1001).putExtra(Constants.EXTRA_ROOM_TYPE_ID, 11))
+				.setup().get();
+		painter.findViewById(R.id.activity_paint_room_imgAddColor).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		Intent forResult = shadowOf(painter).getNextStartedActivityForResult().intent;
+		ColorMatchActivity match = Robolectric.buildActivity(ColorMatchActivity.class, forResult).setup().get();
 		match.findViewById(R.id.fragment_color_match_lScanColor).performClick();
 		shadowOf(match).receiveResult(shadowOf(match).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
 				new Intent().putExtra("SCAN_RESULT", "012345678905"));
@@ -422,6 +429,9 @@ public class ColorMatchTest {
 		shadowOf(match).receiveResult(scanned.intent, Activity.RESULT_OK, shadowOf(swatch).getResultIntent());
 		assertTrue(match.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(match).getResultCode());
-		assertEquals(2, shadowOf(match).getResultIntent().getIntExtra(Constants.EXTRA_COLOR_ID, 0));
+		shadowOf(painter).receiveResult(forResult, shadowOf(match).getResultCode(), shadowOf(match).getResultIntent());
+		LinearLayout colors = (LinearLayout) painter.findViewById(R.id.activity_paint_room_linColorView);
+		assertEquals(1, colors.getChildCount());
+		assertEquals(2, db.getRecentColors().get(0).get_id());
 	}
 }

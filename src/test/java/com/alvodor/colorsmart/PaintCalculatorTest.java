@@ -170,13 +170,12 @@ public class PaintCalculatorTest {
 		assertEquals(model(result).getRoomLength(), db().getFavPaintCalc(calculationId).getRoomLength(), 0);
 	}
 
-	/** The result screen as the painter opens it on a saved project's calculation. */
-	private PaintCalculationResultActivity fromProject(long projectId, long calculationId) {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaintCalculationResultActivity.class);
-		intent.putExtra(Constants.EXTRA_PAINT_CALC_MODEL, db().getFavPaintCalc(calculationId));
-		intent.putExtra(Constants.EXTRA_IS_FROM_PROJECT, true);
-		intent.putExtra(Constants.EXTRA_PAINT_CALCULATION_PROJECT_ID, projectId);
-		return Robolectric.buildActivity(PaintCalculationResultActivity.class, intent).setup().get();
+	/** What the painter opened on a saved project starts from its calculation button. */
+	private Intent fromProject(long projectId) {
+		FavoritePaintRoomActivity painter = Robolectric.buildActivity(FavoritePaintRoomActivity.class,
+				new Intent().putExtra(Constants.EXTRA_PROJECT_ID, projectId)).setup().get();
+		painter.findViewById(R.id.activity_paint_room_imgPaintCalc).performClick();
+		return shadowOf(painter).getNextStartedActivity();
 	}
 
 	@Test
@@ -189,9 +188,15 @@ public class PaintCalculatorTest {
 		stored.setWindows(2);
 		stored.setIsVaultedCeiling(1);
 		long calculationId = db().insertFavoritePaintCalculation(stored);
-		long projectId = db().saveRoomData(2, null, 0, 1001, "Kitchen", "", "", null, null, calculationId, false);
+		int palette = db().getPaletteData(5, 0, 1).get_id();
+		long projectId = db().saveRoomData(2, null, palette, 1001, "Kitchen", "", "", null, null, calculationId, false);
+		long withoutId = db().saveRoomData(2, null, palette, 1001, "Den", "", "", null, null, -1, false);
+		Intent calculator = fromProject(withoutId);
+		assertEquals(EditPaintCalculationActivity.class.getName(), calculator.getComponent().getClassName());
+		assertEquals(withoutId, calculator.getLongExtra(Constants.EXTRA_PAINT_CALCULATION_PROJECT_ID, -1));
 
-		PaintCalculationResultActivity result = fromProject(projectId, calculationId);
+		PaintCalculationResultActivity result = Robolectric.buildActivity(PaintCalculationResultActivity.class,
+				fromProject(projectId)).setup().get();
 		assertFalse(shadowOf(result).getOptionsMenu().getItem(1).isVisible());
 		click(result, R.id.activity_paint_calculation_values_btnRecalculate);
 		Intent edit = shadowOf(result).getNextStartedActivity();

@@ -161,6 +161,14 @@ public class StartTest {
 		assertNotNull(home.findViewById(R.id.fragment_rate_this_app_btnWriteReview));
 		assertEquals(home.getString(R.string.drawer_rate), home.getTitle().toString());
 		assertEquals(Constants.NAVIGATION_DRAWER_RATE_THIS_APP_ITEM_INDEX, Util.getSelectedFragmentPos(home));
+
+		// From a child screen, an item goes back home on it.
+		ColorMatchActivity child = Robolectric.buildActivity(ColorMatchActivity.class).setup().get();
+		drawer = (ListView) child.findViewById(R.id.left_drawer);
+		drawer.performItemClick(drawer, Constants.NAVIGATION_DRAWER_STORE_LOCATOR_ITEM_INDEX, 0);
+		assertEquals(HomeActivity.class.getName(), shadowOf(child).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Constants.NAVIGATION_DRAWER_STORE_LOCATOR_ITEM_INDEX, Util.getSelectedFragmentPos(child));
+		assertTrue(child.isFinishing());
 	}
 
 	@Test
