@@ -5,10 +5,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,17 +47,10 @@ public class RoomPreviewHandler implements HttpHandler {
 				paint(room, area, Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Integer.parseInt(parts[3], 16));
 			}
 		} catch (IOException | RuntimeException e) {
-			exchange.sendResponseHeaders(404, -1);
-			exchange.close();
+			ColorChipHandler.notFound(exchange);
 			return;
 		}
-		ByteArrayOutputStream png = new ByteArrayOutputStream();
-		ImageIO.write(room, "png", png);
-		exchange.getResponseHeaders().set("Content-Type", "image/png");
-		exchange.sendResponseHeaders(200, png.size());
-		OutputStream body = exchange.getResponseBody();
-		body.write(png.toByteArray());
-		body.close();
+		ColorChipHandler.sendPng(exchange, room);
 	}
 
 	private static BufferedImage read(String path) throws IOException {
