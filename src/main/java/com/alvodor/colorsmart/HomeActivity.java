@@ -7,6 +7,7 @@ import com.alvodor.colorsmart.common.Constants;
 import com.alvodor.colorsmart.common.Util;
 import com.alvodor.colorsmart.fragment.ColorMatchFragment;
 import com.alvodor.colorsmart.fragment.ExploreColorsFragment;
+import com.alvodor.colorsmart.fragment.FavoritesFragment;
 import com.alvodor.colorsmart.fragment.PaintCalculatorFragment;
 import com.alvodor.colorsmart.fragment.RateThisAppFragment;
 import com.alvodor.colorsmart.fragment.StoreLocatorFragment;
@@ -36,6 +37,9 @@ public class HomeActivity extends ChildNavigationDrawerBaseActivity {
 			break;
 		case Constants.NAVIGATION_DRAWER_PREVIEW_COLOR_ITEM_INDEX:
 			fragment = RoomSelectionFragment.create();
+			break;
+		case Constants.NAVIGATION_DRAWER_FAVORITES_ITEM_INDEX:
+			fragment = FavoritesFragment.create();
 			break;
 		case Constants.NAVIGATION_DRAWER_PAINT_CALCULATOR_ITEM_INDEX:
 			fragment = PaintCalculatorFragment.create();
