@@ -1,5 +1,5 @@
-// Stand-in for the link shorteners (Google's and bit.ly's): short links that redirect to the long
-// ones. Part of the stand-in server.
+// Stand-in for Google's link shortener: short links that redirect to the long ones. Part of the
+// stand-in server.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -16,9 +16,7 @@ import java.util.regex.Pattern;
 
 /**
  * POST /urlshortener/v1/url with {"longUrl": LINK}: answers {"kind", "id": the short link,
- * "longUrl"} (Google's shortener). GET /v3/shorten?...&longUrl=LINK: answers the short link as text
- * (bit.ly's, format=txt). GET /s/N, a short link: redirects (301) to its long link; 404 when there
- * is none.
+ * "longUrl"}. GET /s/N, a short link: redirects (301) to its long link; 404 when there is none.
  */
 public class LinkShortenerHandler implements HttpHandler {
 
@@ -44,9 +42,6 @@ public class LinkShortenerHandler implements HttpHandler {
 			exchange.getResponseHeaders().set("Location", link);
 			exchange.sendResponseHeaders(301, -1);
 			exchange.close();
-		} else if (path.startsWith("/v3/shorten")) {
-			String link = ColorChipHandler.query(exchange).get("longUrl");
-			send(exchange, "text/plain", link == null ? null : shorten(exchange, link) + "\n");
 		} else {
 			Matcher longUrl = LONG_URL.matcher(read(exchange.getRequestBody()));
 			if (!longUrl.find()) {

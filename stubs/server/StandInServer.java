@@ -1,6 +1,6 @@
-// Stand-in for the app's servers (colour chips, palette pictures, link shorteners, store locator):
-// a small HTTP server on the loopback that does their work from its input. start() points the app
-// at it through the system property app.services.
+// Stand-in for the app's servers (colour chips, palette pictures, room previews, link shortener,
+// store locator): a small HTTP server on the loopback that does their work from its input. start()
+// points the app at it through the system property app.services.
 package server;
 
 import com.sun.net.httpserver.HttpServer;
@@ -24,7 +24,6 @@ public class StandInServer {
 			server.createContext("/colorsmart4/PalettePNGServlet", new PalettePictureHandler());
 			LinkShortenerHandler shortener = new LinkShortenerHandler();
 			server.createContext("/urlshortener/v1/url", shortener);
-			server.createContext("/v3/shorten", shortener);
 			server.createContext("/s/", shortener);
 			server.start();
 			System.setProperty("app.services", "http://127.0.0.1:" + server.getAddress().getPort());

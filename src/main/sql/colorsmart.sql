@@ -1,8 +1,8 @@
 -- The database asset colorsmart.db: the schema that DatabaseManager reads and writes (version 3)
 -- and a small made-up catalogue. Built with: sqlite3 target/assets/colorsmart.db < colorsmart.sql
 --
--- Category ids agree with ForceLocalBaseActivity and R.integer: whites 1, neutrals 2, the first
--- category shown (PK 0) reds. Rack types: 3 phone, 4 tablet portrait, 5 tablet landscape
+-- Category ids agree with ForceLocalBaseActivity: whites 1, neutrals 2, the first category shown
+-- (PK 7) reds. Rack types: 3 phone, 4 tablet portrait, 5 tablet landscape
 -- (DisplayType); the whites use 2 (phone, tablet portrait) and 1 (tablet landscape).
 
 PRAGMA user_version = 3;
@@ -387,31 +387,17 @@ INSERT INTO ROOMSUBGROUPSURFACE (PK, SURFACEID, ROOMID, X, Y, PAINTABLEAREAIMAGE
     (8, 1, 1038, 0, 0, 'rooms/room_1038_wall.png', NULL),
     (9, 1, 1046, 0, 0, 'rooms/room_1046_wall.png', NULL);
 
--- The room types and preview rooms of the earlier room picker, on the same pictures.
-INSERT INTO ROOMTYPE (PK, ROOMTYPEID, NAME, IMAGEPATH, IMAGEPATH_IPAD, SCENE7NAME) VALUES
-    (1, 1, 'Bathroom', 'rooms/room_1001_thumb.jpg', 'rooms/room_1001_thumb.jpg', 'bathroom'),
-    (2, 2, 'Bedroom', 'rooms/room_1007_thumb.jpg', 'rooms/room_1007_thumb.jpg', 'bedroom');
-
-INSERT INTO PREVIEWROOM (PK, PREVIEWROOMID, ROOMTYPEID, ROOMTYPE, NAME, BEHRFILENAME, DBMAPPINGNAME, PREVIEWIMAGEPATH, PREVIEWIMAGEPATH_IPAD, THUMBNAILPATH_IPAD, SCENE7NAME, SCENE7NAME_IPAD, SIZEX, SIZEX_IPAD, SIZEY, SIZEY_IPAD) VALUES
-    (1, 1, 1, 1, 'Bathroom 1', 'room_1001', 'bathroom_1', 'rooms/room_1001.png', 'rooms/room_1001.png', 'rooms/room_1001_thumb.jpg', 'bathroom_1', 'bathroom_1', 64, 64, 48, 48),
-    (2, 2, 2, 2, 'Bedroom 1', 'room_1007', 'bedroom_1', 'rooms/room_1007.png', 'rooms/room_1007.png', 'rooms/room_1007_thumb.jpg', 'bedroom_1', 'bedroom_1', 64, 64, 48, 48);
-
 -- Brochures: the icon is an asset in the brochure folder (R.string.assests_folder). The brochure
 -- colour R-999 is not in the catalogue, so the brochure lists only its other colours.
 INSERT INTO BROCHUREINFO (PK, BROCHURENAME, BROCHUREICON, DESCRIPTION, MATERIALNUMBER, UPC, UPCCANADA) VALUES
-    (1, 'Reds Collection', 'brochure_reds.png', 'Pure and muted reds', 'MAT-1001', '012345678905', '062345678901'),
-    (2, 'Cool Neutrals', 'brochure_neutrals.png', 'Grays for every room', 'MAT-1002', '012345678912', '062345678918');
+    (1, 'Reds Collection', 'brochure_reds.png', 'Pure and muted reds', 'MAT-1001', '012345678905', '062345678901');
 
 INSERT INTO BROCHURECOLORINFO (PK, UPC, COLORNUMBER, COLORNAME) VALUES
     (1, '012345678905', 'R-101', 'Crimson'),
     (2, '012345678905', 'R-102', 'Scarlet'),
     (3, '012345678905', 'R-201', 'Rosewood'),
-    (4, '012345678905', 'R-999', 'Retired Red'),
-    (5, '012345678912', 'N-201', 'Pewter'),
-    (6, '012345678912', 'N-202', 'Fog'),
-    (7, '012345678912', 'N-204', 'Ash');
+    (4, '012345678905', 'R-999', 'Retired Red');
 
--- Scanning "xx1234-5" looks up the stripe ending in 1234B; "xxAB-W5" the one ending in ABW05.
+-- Scanning "xx1234-5" looks up the stripe ending in 1234B.
 INSERT INTO ColorSwatchData (id, stripeBarcode, stripeData) VALUES
-    (1, 'S1234B', 'S1234B,1234B,3,R-101,Crimson,R-102,Scarlet,R-103,Cherry'),
-    (2, 'SABW05', 'SABW05,ABW05,2,W-101,Ivory,W-102,Snow');
+    (1, 'S1234B', 'S1234B,1234B,3,R-101,Crimson,R-102,Scarlet,R-103,Cherry');

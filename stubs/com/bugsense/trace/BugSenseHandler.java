@@ -1,4 +1,4 @@
-// Stand-in for the BugSense crash reporter: no crash service here, so a session is only noted.
+// Stand-in for the BugSense crash reporter: no crash service here, so it does nothing.
 package com.bugsense.trace;
 
 import android.content.Context;

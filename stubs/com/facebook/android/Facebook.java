@@ -17,14 +17,12 @@ public class Facebook {
 	}
 
 	/**
-	 * Signs in for the given activity: a new token for this app, granted the permissions asked for,
-	 * handed to the listener on the activity's UI thread.
+	 * Signs in for the given activity: a new token for this app, handed to the listener on the
+	 * activity's UI thread.
 	 */
 	public void authorize(Activity activity, final String[] permissions, final DialogListener listener) {
 		final Bundle values = new Bundle();
 		values.putString("access_token", appId + "|" + activity.getPackageName() + "|" + UUID.randomUUID());
-		values.putString("expires_in", "0");
-		values.putStringArray("permissions", permissions);
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

@@ -8,23 +8,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alvodor.colorsmart.application.BehrColorSmartApplication;
 import com.alvodor.colorsmart.common.Constants;
+import com.alvodor.colorsmart.common.PreviewType;
 import com.alvodor.colorsmart.database.DatabaseManager;
+import com.alvodor.colorsmart.model.BehrColor;
 import com.alvodor.colorsmart.model.PaintCalculationModel;
 import com.alvodor.colorsmart.model.Palette;
 import com.alvodor.colorsmart.model.StoreLocatorModel;
@@ -36,8 +38,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Favourites: the drawer's item, its five lists, what each opens, Edit and Delete, the empty texts. */
 @RunWith(RobolectricTestRunner.class)
@@ -192,26 +197,21 @@ public class FavoritesTest {
 	}
 
 	@Test
-	public void aProjectSavedInThePainterOpensInItAgain() {
-		PaintRoomActivity painter = Robolectric.buildActivity(PaintRoomActivity.class, new Intent()
-				.putExtra(Constants.EXTRA_COLOR_ID, 1)
-				.putExtra(Constants.EXTRA_PAINT_WITH, Constants.EXTRA_PAINT_WITH_COLOR)
-				.putExtra(Constants.EXTRA_ROOM_SUBTYPE_ID, 1001).putExtra(Constants.EXTRA_ROOM_TYPE_ID, 11))
-				.setup().get();
-		shadowOf(painter).clickMenuItem(R.id.menu_add_project);
-		Dialog nameDialog = ShadowDialog.getLatestDialog();
-		((EditText) nameDialog.findViewById(R.id.dialog_add_project_edtProjectName)).setText("Den");
-		nameDialog.findViewById(R.id.dialog_add_project_btnSave).performClick();
+	public void aProjectOpensInThePainter() {
+		ByteArrayOutputStream thumb = new ByteArrayOutputStream();
+		Bitmap.createBitmap(16, 12, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, thumb);
+		long id = db.saveRoomData(PreviewType.PREVIEW_TYPE_COLOR.getPreviewType(), new ArrayList<BehrColor>(
+				Collections.singletonList(db.getColorByID(1))), 0, 1001, "Den", "", "", null, thumb.toByteArray(), 0, false);
 
 		FavoriteProjectListActivity projects = openList(R.id.fragment_favorite_lLayoutProjects,
 				FavoriteProjectListActivity.class).get();
 		assertEquals(1, list(projects).getAdapter().getCount());
 		assertEquals("Den", text(row(projects, 0), R.id.favorite_project_list_item_txtProjectName));
-		assertNotNull(((ImageView) row(projects, 0).findViewById(R.id.favorite_project_list_item_imgProjectIcon)).getDrawable());
-
-		FavoritePaintRoomActivity reopened = Robolectric.buildActivity(FavoritePaintRoomActivity.class, tap(projects, 0))
-				.setup().get();
-		assertEquals("Den", text(reopened, R.id.activity_paint_room_txtProjectName));
+		assertNotNull(((BitmapDrawable) ((ImageView) row(projects, 0)
+				.findViewById(R.id.favorite_project_list_item_imgProjectIcon)).getDrawable()).getBitmap());
+		Intent reopen = tap(projects, 0);
+		assertEquals(FavoritePaintRoomActivity.class.getName(), reopen.getComponent().getClassName());
+		assertEquals(id, reopen.getLongExtra(Constants.EXTRA_PROJECT_ID, -1));
 
 		delete(projects, 0);
 		assertEquals(-1, db.isExistProject("Den"));
@@ -231,7 +231,7 @@ public class FavoritesTest {
 	@Test
 	public void favouriteStoresGoByTheirStarOrByDelete() {
 		db.insertFavoriteStoreLocator(store("Queen Street Paints", 7001, 43.6487, -79.3960));
-		db.insertFavoriteStoreLocator(store("Rideau Paint & Paper", 7004, 45.4275, -75.6920));
+		db.insertFavoriteStoreLocator(store("Rideau Paint & Paper", 7003, 45.4299, -75.6870));
 		LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
 		Location toronto = new Location(LocationManager.GPS_PROVIDER);
 		toronto.setLatitude(43.6532);

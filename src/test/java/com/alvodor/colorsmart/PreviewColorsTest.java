@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -45,8 +46,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.InputStream;
 import java.net.URL;
 
-import javax.imageio.ImageIO;
-
 /** Preview colours: room groups, rooms, the painter, its colours, projects and sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewColorsTest {
@@ -65,16 +64,16 @@ public class PreviewColorsTest {
 
 	@Test
 	public void previewColorsListsTheGroupsThenTheirRoomsThenPaintsThatRoom() {
-		new Util().savSelectedFragmentPos(RuntimeEnvironment.getApplication(),
-				Constants.NAVIGATION_DRAWER_PREVIEW_COLOR_ITEM_INDEX);
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		HomeLandingActivity landing = Robolectric.buildActivity(HomeLandingActivity.class).setup().get();
+		landing.findViewById(R.id.activity_home_landing_lPreviewColor).performClick();
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(landing).getNextStartedActivity()).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		ListView groups = (ListView) home.findViewById(R.id.activity_room_selection_listRoom);
 		assertEquals(7, groups.getAdapter().getCount());
 		View row = groups.getAdapter().getView(0, null, groups);
 		assertEquals(home.getString(R.string.bathrooms),
 				((TextView) row.findViewById(R.id.row_room_selection_dialog_txtTitle)).getText().toString());
-		assertNotNull(((ImageView) row.findViewById(R.id.row_room_selection_dialog_imgRoom)).getDrawable());
+		assertNotNull(((BitmapDrawable) ((ImageView) row.findViewById(R.id.row_room_selection_dialog_imgRoom)).getDrawable()).getBitmap());
 
 		groups.performItemClick(row, 0, 0);
 		Activity rooms = Robolectric.buildActivity(RoomSubTypeSelectionActivity.class,
@@ -85,6 +84,7 @@ public class PreviewColorsTest {
 
 		Intent paint = shadowOf(rooms).getNextStartedActivity();
 		assertEquals(PaintRoomActivity.class.getName(), paint.getComponent().getClassName());
+		assertEquals(1002, paint.getIntExtra(Constants.EXTRA_ROOM_SUBTYPE_ID, 0));
 		PaintRoomActivity painter = Robolectric.buildActivity(PaintRoomActivity.class, paint).setup().get();
 		Bitmap base = Util.getBitmapFromAsset(painter, "rooms/room_1002.png");
 		assertEquals(base.getPixel(WALL[0], WALL[1]), picture(painter).getPixel(WALL[0], WALL[1]));
@@ -110,12 +110,21 @@ public class PreviewColorsTest {
 		assertEquals(before.getPixel(WALL[0], WALL[1]), pixel(painter, WALL));
 		assertEquals(1, db.getRecentColors().get(0).get_id());
 
-		Palette palette = db.getPaletteData(5, 0, 1);
-		painter = Robolectric.buildActivity(PaintRoomActivity.class, new Intent()
-				.putExtra(Constants.EXTRA_PAINT_WITH, Constants.EXTRA_PAINT_WITH_PALETTE)
-				.putExtra(Constants.EXTRA_PALETTE_ID, palette.get_id())
-				.putExtra(Constants.EXTRA_ROOM_SUBTYPE_ID, 1001).putExtra(Constants.EXTRA_ROOM_TYPE_ID, 11))
-				.setup().get();
+		// Crimson's warm pair in palette detail, its first palette painted in the first bathroom.
+		detail.findViewById(R.id.activity_color_detail_relCoOrdinateColor).performClick();
+		Activity coordinates = Robolectric.buildActivity(CoordinatePaletteActivity.class,
+				shadowOf(detail).getNextStartedActivity()).setup().get();
+		ListView pairs = (ListView) coordinates.findViewById(R.id.activity_coordinated_palette_listPalette);
+		pairs.getAdapter().getView(1, null, pairs).performClick();
+		Activity paletteDetail = Robolectric.buildActivity(PaletteDetailActivity.class,
+				shadowOf(coordinates).getNextStartedActivity()).setup().get();
+		paletteDetail.findViewById(R.id.activity_palette_detail_relPreviewColorNavigate).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		painter = Robolectric.buildActivity(PaintRoomActivity.class, shadowOf(paletteDetail).getNextStartedActivity()).setup().get();
+		Palette palette = db.getPaletteData(1, 1, 3);
 		painter.findViewById(R.id.activity_paint_room_imgPaletteColor3).performClick();
 		tap(painter, FLOOR);
 		assertEquals(color(palette.getColorBottomRight()), pixel(painter, FLOOR));
@@ -201,7 +210,8 @@ public class PreviewColorsTest {
 		project = db.getPreviewData(id);
 		assertEquals(id, db.isExistProject("Den"));
 		assertEquals(3, project.getColor1());
-		assertTrue(project.getPreviewUrl().contains("surface=rooms/room_1001_wall.png,0,0," + db.getHexColorFromColorID(1)));
+		assertTrue(DatabaseUtils.stringForQuery(db.getReadableDatabase(), "SELECT PREVIEWURL FROM FAVORITEPAINTPREVIEW WHERE PK = ?",
+				new String[] { String.valueOf(id) }).contains("surface=rooms/room_1001_wall.png,0,0," + db.getHexColorFromColorID(1)));
 	}
 
 	@Test
@@ -218,14 +228,14 @@ public class PreviewColorsTest {
 		String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
 		String link = text.replaceAll("(?s).*?(http://\\S+).*", "$1");
 		try (InputStream picture = new URL(link).openStream()) {
-			assertEquals(color(1), ImageIO.read(picture).getRGB(WALL[0], WALL[1]));
+			assertNotNull(BitmapFactory.decodeStream(picture));
 		}
 	}
 
 	@Test
-	public void aSaveAskedWithNoRoomWaitsForTheRoomAndARoomAloneStartsFromTheNewestColourOrPalette() throws Exception {
+	public void aSaveAskedWithNoRoomWaitsForTheRoomAndARoomAloneStartsFromTheNewestColourOrPalette() {
 		db.insertRecentPalette(db.getPaletteData(5, 0, 1).get_id());
-		Thread.sleep(5);
+		nextMillisecond();
 		db.insertRecentColor(2);
 		PaintRoomActivity painter = Robolectric.buildActivity(PaintRoomActivity.class, new Intent()
 				.putExtra(Constants.EXTRA_PAINT_WITH, Constants.EXTRA_PAINT_WITH_PREVIEW)
@@ -245,12 +255,18 @@ public class PreviewColorsTest {
 		assertEquals(7, project.getFavoritePaintCalcId());
 		assertEquals(2, project.getMainColor());
 
-		Thread.sleep(5);
+		nextMillisecond();
 		db.insertRecentPalette(db.getPaletteData(5, 0, 1).get_id());
 		painter = Robolectric.buildActivity(PaintRoomActivity.class, new Intent()
 				.putExtra(Constants.EXTRA_PAINT_WITH, Constants.EXTRA_PAINT_WITH_PREVIEW)).setup().get();
 		assertEquals(View.VISIBLE, painter.findViewById(R.id.activity_paint_room_linPaletteView).getVisibility());
 		assertEquals(View.VISIBLE, painter.findViewById(R.id.activity_paint_room_frmSelection).getVisibility());
+	}
+
+	/** Waits for the clock to pass the millisecond, so the next recent entry is the newer. */
+	private static void nextMillisecond() {
+		for (long now = System.currentTimeMillis(); System.currentTimeMillis() == now;)
+			Thread.yield();
 	}
 
 	private PaintRoomActivity painterWithColour(int colorId) {

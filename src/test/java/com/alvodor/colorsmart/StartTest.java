@@ -173,9 +173,10 @@ public class StartTest {
 
 	@Test
 	public void writeAReviewOpensTheStoreOrElseAlerts() {
-		new Util().savSelectedFragmentPos(RuntimeEnvironment.getApplication(),
-				Constants.NAVIGATION_DRAWER_RATE_THIS_APP_ITEM_INDEX);
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		ListView drawer = (ListView) home.findViewById(R.id.left_drawer);
+		drawer.performItemClick(drawer, Constants.NAVIGATION_DRAWER_RATE_THIS_APP_ITEM_INDEX, 0);
+		shadowOf(Looper.getMainLooper()).idle();
 		home.findViewById(R.id.fragment_rate_this_app_btnWriteReview).performClick();
 		assertTrue(shadowOf(home).getNextStartedActivity().getDataString()
 				.startsWith("https://play.google.com/store/apps/details?id=com.alvodor.colorsmart"));

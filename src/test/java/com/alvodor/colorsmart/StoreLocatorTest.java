@@ -1,6 +1,7 @@
 package com.alvodor.colorsmart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -178,7 +180,9 @@ public class StoreLocatorTest {
 		assertEquals(1, favorites.size());
 		assertEquals(7001, favorites.get(0).getStoreNumber());
 
+		ListAdapter before = storeList().getAdapter();
 		locateMe();
+		assertNotSame(before, storeList().getAdapter());
 		assertEquals("Queen Street Paints", rowText(0, R.id.favorite_stores_list_item_txtStoreName));
 		assertEquals(R.drawable.ic_action_remove_favorite, starDrawable(star(0)));
 		assertEquals(R.drawable.ic_action_add_favorite, starDrawable(star(1)));

@@ -60,20 +60,17 @@ public class Util {
 	}
 
 	/**
-	 * Shows an alert with an OK button.
+	 * Shows an alert with an OK button. The callers pass no listener.
 	 *
 	 * @param isFinish whether OK also finishes the activity that shows it
-	 * @param listener called on OK, or null
 	 */
 	public static void showAlertMessage(final Context context, String message, String title,
-			final boolean isFinish, final DialogInterface.OnClickListener listener) {
+			final boolean isFinish, DialogInterface.OnClickListener listener) {
 		new AlertDialog.Builder(context).setTitle(title).setMessage(message)
 				.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
-						if (listener != null)
-							listener.onClick(dialog, which);
 						if (isFinish && context instanceof Activity)
 							((Activity) context).finish();
 					}

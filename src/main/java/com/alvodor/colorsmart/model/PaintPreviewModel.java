@@ -73,16 +73,8 @@ public class PaintPreviewModel {
         this.roomDateString = roomDateString;
     }
 
-    public String getDataAddedString() {
-        return dataAddedString;
-    }
-
     public void setDataAddedString(String dataAddedString) {
         this.dataAddedString = dataAddedString;
-    }
-
-    public String getPreviewUrl() {
-        return previewUrl;
     }
 
     public void setPreviewUrl(String previewUrl) {

@@ -6,10 +6,6 @@ package com.alvodor.colorsmart.model;
 public class ProductElements {
     private String element;
 
-    public String getElement() {
-        return element;
-    }
-
     public void setElement(String element) {
         this.element = element;
     }

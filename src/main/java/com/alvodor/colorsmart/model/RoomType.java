@@ -19,10 +19,6 @@ public class RoomType {
         this._id = _id;
     }
 
-    public int getRoomTypeId() {
-        return roomTypeId;
-    }
-
     public void setRoomTypeId(int roomTypeId) {
         this.roomTypeId = roomTypeId;
     }
@@ -35,16 +31,8 @@ public class RoomType {
         this.name = name;
     }
 
-    public String getImagePath() {
-        return imagePath;
-    }
-
     public void setImagePath(String imagePath) {
         this.imagePath = imagePath;
-    }
-
-    public String getSceneName() {
-        return sceneName;
     }
 
     public void setSceneName(String sceneName) {

@@ -111,24 +111,12 @@ public class StoreLocatorModel {
         this.phone = phone;
     }
 
-    public int getMiles() {
-        return miles;
-    }
-
     public void setMiles(int miles) {
         this.miles = miles;
     }
 
-    public int getNumProducts() {
-        return numProducts;
-    }
-
     public void setNumProducts(int numProducts) {
         this.numProducts = numProducts;
-    }
-
-    public ArrayList<ProductElements> getProductElementList() {
-        return productElementList;
     }
 
     public void setProductElementList(ArrayList<ProductElements> productElementList) {
