@@ -50,11 +50,7 @@ public class HomeActivity extends ChildNavigationDrawerBaseActivity {
 		case Constants.NAVIGATION_DRAWER_RATE_THIS_APP_ITEM_INDEX:
 			fragment = RateThisAppFragment.create();
 			break;
-		default:
-			break;
 		}
-		if (fragment == null)
-			return;
 		getFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit();
 		mDrawerList.setItemChecked(position, true);
 		setTitle(getResources().getStringArray(R.array.drawer_list)[position]);
