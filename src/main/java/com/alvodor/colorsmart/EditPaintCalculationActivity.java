@@ -442,6 +442,7 @@ public class EditPaintCalculationActivity extends ChildNavigationDrawerBaseActiv
 		// If Metric is selected, convert quantities in given text fields to
 		// Standard (meters to feet) before performing the calculations
 		if (selectedUnit.equals(getString(R.string.fragment_paint_calc_lbl_metric))) {
+			paintCalculationModel.setIsMetric(1);
 			// Feet per meter. The formulas and constants below work in feet, so metric input is
 			// converted first. For example, 4 m becomes about 13.12 ft.
 			roomWidth = roomWidth * 3.2808399;

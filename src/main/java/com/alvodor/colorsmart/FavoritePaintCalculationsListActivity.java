@@ -10,7 +10,8 @@ import com.alvodor.colorsmart.model.PaintCalculationModel;
 import java.util.ArrayList;
 
 /**
- * The favourite paint calculations, by their numbered names; one opens the result screen.
+ * The favourite paint calculations, by their numbered names; one opens in the calculator, which works
+ * out its amounts from its saved inputs.
  */
 public class FavoritePaintCalculationsListActivity extends FavoriteListBaseActivity<PaintCalculationModel> {
 
@@ -32,7 +33,7 @@ public class FavoritePaintCalculationsListActivity extends FavoriteListBaseActiv
 
 	@Override
 	protected void openItem(PaintCalculationModel calculation) {
-		Intent intentResult = new Intent(this, PaintCalculationResultActivity.class);
+		Intent intentResult = new Intent(this, EditPaintCalculationActivity.class);
 		intentResult.putExtra(Constants.EXTRA_PAINT_CALC_MODEL, calculation);
 		intentResult.putExtra(Constants.EXTRA_IS_FROM_FAVORITE, true);
 		startActivity(intentResult);

@@ -7,7 +7,7 @@ import com.alvodor.colorsmart.model.PaintPreviewModel;
 /**
  * The room painter opened on a saved project (its FAVORITEPAINTPREVIEW row, extra
  * Constants.EXTRA_PROJECT_ID): its room, colours or palette and picture come back, and its
- * changes go to that row.
+ * changes go to that row. A project from the old app shows its picture until a room is picked.
  */
 public class FavoritePaintRoomActivity extends PaintRoomActivity {
 
@@ -19,11 +19,13 @@ public class FavoritePaintRoomActivity extends PaintRoomActivity {
 		projectDate = project.getRoomDateString();
 		paintCalculationId = project.getFavoritePaintCalcId();
 		previewImage = project.getPreviewImage();
-		roomSubTypeId = project.getRoom();
+		// A project from the old app has no room of this app's (ROOM 0) until one is picked.
+		roomSubTypeId = project.isFromOldApp() ? -1 : project.getRoom();
 		roomTypeId = dbManager.getRoomSubGroup(roomSubTypeId).getGroupId();
-		if (project.getPreviewType() == PreviewType.PREVIEW_TYPE_PALETTE.getPreviewType()) {
+		palette = dbManager.getPaletteDetail(project.getPalette());
+		// A palette that the upgrade did not find (-1) leaves the project's colours to paint with.
+		if (project.getPreviewType() == PreviewType.PREVIEW_TYPE_PALETTE.getPreviewType() && palette != null) {
 			paintWith = Constants.EXTRA_PAINT_WITH_PALETTE;
-			palette = dbManager.getPaletteDetail(project.getPalette());
 		} else {
 			paintWith = Constants.EXTRA_PAINT_WITH_COLOR;
 			listColor = getProjectColors();

@@ -61,7 +61,7 @@ public class FavoritesTest {
 	}
 
 	/** A list, opened from the drawer's Favourites and the fragment's entry for it. */
-	private static <T extends Activity> ActivityController<T> openList(int entry, Class<T> screen) {
+	static <T extends Activity> ActivityController<T> openList(int entry, Class<T> screen) {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		home.mDrawerList.performItemClick(null, Constants.NAVIGATION_DRAWER_FAVORITES_ITEM_INDEX, 0);
 		home.getFragmentManager().executePendingTransactions();
@@ -176,9 +176,13 @@ public class FavoritesTest {
 	}
 
 	@Test
-	public void aFavouriteCalculationOpensTheResultScreenAsAFavourite() {
+	public void aFavouriteCalculationOpensInTheCalculatorAndCalculatesItsAmountsAsAFavourite() {
 		PaintCalculationModel calculation = new PaintCalculationModel();
+		calculation.setRoomSize(4);
 		calculation.setRoomLength(14);
+		calculation.setRoomWidth(12);
+		calculation.setDoors(1);
+		calculation.setWindows(2);
 		db.insertFavoritePaintCalculation(calculation);
 		db.insertFavoritePaintCalculation(calculation);
 		FavoritePaintCalculationsListActivity calculations = openList(R.id.fragment_favorite_lLayoutPaintCalculations,
@@ -186,9 +190,21 @@ public class FavoritesTest {
 		assertEquals("Calculation 2", text(row(calculations, 1), R.id.favorite_paint_calculations_item_txtCalculationName));
 
 		Intent intent = tap(calculations, 1);
-		assertEquals("Calculation 2", ((PaintCalculationModel) intent.getSerializableExtra(Constants.EXTRA_PAINT_CALC_MODEL)).getName());
-		PaintCalculationResultActivity result = Robolectric.buildActivity(PaintCalculationResultActivity.class, intent)
+		assertEquals(EditPaintCalculationActivity.class.getName(), intent.getComponent().getClassName());
+		EditPaintCalculationActivity editor = Robolectric.buildActivity(EditPaintCalculationActivity.class, intent)
 				.setup().get();
+		idle();
+		assertEquals("14", text(editor, R.id.fragment_paint_calc_txtRoomLengthSeekValue));
+		assertEquals("2", text(editor, R.id.fragment_paint_calc_txtWindowsSeekValue));
+		editor.findViewById(R.id.fragment_paint_calc_btnCalculate).performClick();
+		PaintCalculationResultActivity result = Robolectric.buildActivity(PaintCalculationResultActivity.class,
+				shadowOf(editor).getNextStartedActivity()).setup().get();
+		// 14 x 12 ft, 1 door, 2 windows, as the calculator works them out: walls 1.05, doors 0.11,
+		// trim 0.24, ceiling 0.48 gallons.
+		assertEquals("1 Gallon(s)\n1 Quart(s)", text(result, R.id.activity_paint_calculation_values_txtWallsGallon));
+		assertEquals("0 Gallon(s)\n1 Quart(s)", text(result, R.id.activity_paint_calculation_values_txtDoorGallon));
+		assertEquals("0 Gallon(s)\n1 Quart(s)", text(result, R.id.activity_paint_calculation_values_txtTrimGallon));
+		assertEquals("1 Gallon(s)\n0 Quart(s)", text(result, R.id.activity_paint_calculation_values_txtCeilingGallon));
 		assertFalse(shadowOf(result).getOptionsMenu().findItem(R.id.menu_paint_calculator_favorite).isVisible());
 
 		delete(calculations, 0, 1);

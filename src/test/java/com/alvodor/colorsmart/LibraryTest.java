@@ -3,14 +3,26 @@ package com.alvodor.colorsmart;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alvodor.colorsmart.application.BehrColorSmartApplication;
+import com.alvodor.colorsmart.common.Util;
 import com.alvodor.colorsmart.database.DatabaseManager;
 import com.alvodor.colorsmart.model.BehrColor;
 import com.alvodor.colorsmart.model.PaintCalculationModel;
@@ -28,10 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.math.BigInteger;
 import java.util.ArrayList;
 
 /** The library classes (Facebook sharing, the pin-it image) and the database upgrade from version 1. */
@@ -175,6 +191,74 @@ public class LibraryTest {
 		dbManager = startDatabase(); // the next start upgrades nothing
 		assertEquals(2, dbManager.getFavoriteColors().size());
 		dbManager.close();
+	}
+
+	private static Bitmap picture(Activity painter) {
+		return ((BitmapDrawable) ((ImageView) painter.findViewById(R.id.activity_paint_room_imgRoomLarge)).getDrawable())
+				.getBitmap();
+	}
+
+	@Test
+	public void aProjectFromVersion1ShowsItsPictureUntilARoomIsPickedForItsColours() {
+		Bitmap saved = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+		saved.eraseColor(Color.rgb(200, 120, 40));
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		saved.compress(Bitmap.CompressFormat.PNG, 100, png);
+		String blob = "x'" + String.format("%0" + png.size() * 2 + "x", new BigInteger(1, png.toByteArray())) + "'";
+		installDatabase(1,
+				"CREATE TABLE BEHRCOLOR (PK INTEGER PRIMARY KEY, COLORID TEXT)",
+				"INSERT INTO BEHRCOLOR VALUES (70, 'R-102'), (71, 'G-101')",
+				"CREATE TABLE PREVIEWROOM (PK INTEGER PRIMARY KEY, ZNAME TEXT)",
+				"INSERT INTO PREVIEWROOM VALUES (3, 'Kitchen 2'), (4, 'Hall')",
+				"CREATE TABLE PALETTE (PK INTEGER PRIMARY KEY, PALETTETYPEID INTEGER, SUBTYPE INTEGER, MAINCOLORID TEXT)",
+				"INSERT INTO PALETTE VALUES (50, 2, 1, 'X-999')",
+				"CREATE TABLE FAVORITEPAINTPREVIEW (PK INTEGER PRIMARY KEY, ROOM INTEGER, MAINCOLOR INTEGER,"
+						+ " COLOR1 INTEGER, COLOR2 INTEGER, COLOR3 INTEGER, PALETTE INTEGER, DATEADDED TEXT,"
+						+ " PREVIEWIMAGE BLOB, ZTHUMBIMAGE BLOB)",
+				"INSERT INTO FAVORITEPAINTPREVIEW VALUES (1, 3, 70, 71, 0, 0, 0, '03/14/2013', " + blob + ", " + blob + "),"
+						+ " (2, 4, 70, 0, 0, 0, 50, '03/15/2013', " + blob + ", " + blob + ")");
+		app.onCreate(); // the app's start upgrades the file
+
+		FavoriteProjectListActivity projects = FavoritesTest.openList(R.id.fragment_favorite_lLayoutProjects,
+				FavoriteProjectListActivity.class).get();
+		ListView list = (ListView) projects.findViewById(R.id.activity_favorite_list);
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("Kitchen 2", ((TextView) row.findViewById(R.id.favorite_project_list_item_txtProjectName)).getText());
+		assertNotNull(((BitmapDrawable) ((ImageView) row.findViewById(R.id.favorite_project_list_item_imgProjectIcon))
+				.getDrawable()).getBitmap());
+		list.performItemClick(null, 0, 0);
+		Intent open = shadowOf(projects).getNextStartedActivity();
+
+		// The saved picture as it was, with its date, the dialog, and nothing to tap; Cancel leaves it.
+		FavoritePaintRoomActivity painter = Robolectric.buildActivity(FavoritePaintRoomActivity.class, open).setup().get();
+		assertEquals(saved.getPixel(20, 15), picture(painter).getPixel(20, 15));
+		assertEquals("03/14/2013", ((TextView) painter.findViewById(R.id.activity_paint_room_txtDate)).getText());
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertEquals(app.getString(R.string.dialog_read_only_project_title),
+				((TextView) dialog.findViewById(R.id.dialog_read_only_project_txtTitle)).getText());
+		assertFalse(painter.findViewById(R.id.activity_paint_room_imgRoomLarge).dispatchTouchEvent(
+				MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0)));
+		dialog.findViewById(R.id.dialog_read_only_project_btnCancel).performClick();
+		assertFalse(dialog.isShowing());
+		assertEquals(saved.getPixel(20, 15), picture(painter).getPixel(20, 15));
+
+		// Select, then Bathrooms > Bathroom 1: that room, with the project's two colours to paint.
+		painter = Robolectric.buildActivity(FavoritePaintRoomActivity.class, open).setup().get();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_read_only_project_btnSelect).performClick();
+		ShadowLooper.idleMainLooper();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		ShadowLooper.idleMainLooper();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		assertTrue(picture(painter).sameAs(Util.getBitmapFromAsset(painter, "rooms/room_1001.png")));
+		assertEquals(2, ((LinearLayout) painter.findViewById(R.id.activity_paint_room_linColorView)).getChildCount());
+		assertEquals("Scarlet R-102", ((TextView) painter.findViewById(R.id.activity_paint_room_txtColorNameForColor)).getText());
+
+		// A palette project whose palette is not in the new file opens on its colours.
+		list.performItemClick(null, 1, 1);
+		painter = Robolectric.buildActivity(FavoritePaintRoomActivity.class, shadowOf(projects).getNextStartedActivity())
+				.setup().get();
+		assertEquals("Hall", ((TextView) painter.findViewById(R.id.activity_paint_room_txtProjectName)).getText());
+		assertEquals("Scarlet R-102", ((TextView) painter.findViewById(R.id.activity_paint_room_txtColorNameForColor)).getText());
 	}
 
 	@Test

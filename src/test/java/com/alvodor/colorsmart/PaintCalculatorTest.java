@@ -170,16 +170,26 @@ public class PaintCalculatorTest {
 		assertEquals(model(result).getRoomLength(), db().getFavPaintCalc(calculationId).getRoomLength(), 0);
 	}
 
-	/** What the painter opened on a saved project starts from its calculation button. */
-	private Intent fromProject(long projectId) {
+	/** The calculator that the painter, opened on a saved project, starts from its calculation button. */
+	private EditPaintCalculationActivity fromProject(long projectId) {
 		FavoritePaintRoomActivity painter = Robolectric.buildActivity(FavoritePaintRoomActivity.class,
 				new Intent().putExtra(Constants.EXTRA_PROJECT_ID, projectId)).setup().get();
 		painter.findViewById(R.id.activity_paint_room_imgPaintCalc).performClick();
-		return shadowOf(painter).getNextStartedActivity();
+		Intent calculator = shadowOf(painter).getNextStartedActivity();
+		assertEquals(EditPaintCalculationActivity.class.getName(), calculator.getComponent().getClassName());
+		assertEquals(projectId, calculator.getLongExtra(Constants.EXTRA_PAINT_CALCULATION_PROJECT_ID, -1));
+		EditPaintCalculationActivity editor = Robolectric.buildActivity(EditPaintCalculationActivity.class, calculator)
+				.setup().get();
+		idle();
+		return editor;
+	}
+
+	private static String text(android.app.Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	@Test
-	public void recalculatingAProjectsCalculationReplacesIt() {
+	public void aProjectsCalculationOpensInTheCalculatorAndItsResultReplacesIt() {
 		PaintCalculationModel stored = new PaintCalculationModel();
 		stored.setRoomSize(2);
 		stored.setRoomLength(14);
@@ -191,29 +201,38 @@ public class PaintCalculatorTest {
 		int palette = db().getPaletteData(5, 0, 1).get_id();
 		long projectId = db().saveRoomData(2, null, palette, 1001, "Kitchen", "", "", null, null, calculationId, false);
 		long withoutId = db().saveRoomData(2, null, palette, 1001, "Den", "", "", null, null, -1, false);
-		Intent calculator = fromProject(withoutId);
-		assertEquals(EditPaintCalculationActivity.class.getName(), calculator.getComponent().getClassName());
-		assertEquals(withoutId, calculator.getLongExtra(Constants.EXTRA_PAINT_CALCULATION_PROJECT_ID, -1));
 
-		PaintCalculationResultActivity result = Robolectric.buildActivity(PaintCalculationResultActivity.class,
-				fromProject(projectId)).setup().get();
+		// Without a calculation the calculator starts in metric; its result is saved, and reopens, as metric.
+		EditPaintCalculationActivity editor = fromProject(withoutId);
+		((SeekBar) editor.findViewById(R.id.fragment_paint_calc_seekBarRoomLength)).setProgress(6);
+		((SeekBar) editor.findViewById(R.id.fragment_paint_calc_seekBarRoomWidth)).setProgress(5);
+		click(calculate(editor), R.id.activity_paint_calculation_values_btnSaveProject);
+		PaintCalculationModel metric = db().getFavPaintCalc(db().getPreviewData(withoutId).getFavoritePaintCalcId());
+		assertEquals(1, metric.getIsMetric());
+		assertEquals(6, metric.getRoomLength(), 0);
+		assertEquals(editor.getString(R.string.fragment_paint_calc_lbl_length_mtc),
+				text(fromProject(withoutId), R.id.fragment_paint_calc_txtLblRoomLength));
+
+		// The project's calculation opens with its inputs, stored without the metric flag: standard units.
+		editor = fromProject(projectId);
+		assertEquals("14", text(editor, R.id.fragment_paint_calc_txtRoomLengthSeekValue));
+		assertEquals(2, ((SeekBar) editor.findViewById(R.id.fragment_paint_calc_seekBarWindows)).getProgress());
+		assertTrue(((Switch) editor.findViewById(R.id.fragment_paint_calc_toggleVaultedCeiling)).isChecked());
+		assertEquals(editor.getString(R.string.fragment_paint_calc_lbl_length_std),
+				text(editor, R.id.fragment_paint_calc_txtLblRoomLength));
+		EditPaintCalculationActivity openEditor = fromProject(projectId);
+
+		((SeekBar) editor.findViewById(R.id.fragment_paint_calc_seekBarDoors)).setProgress(3);
+		PaintCalculationResultActivity result = calculate(editor);
+		assertTrue(editor.isFinishing());
 		assertFalse(shadowOf(result).getOptionsMenu().getItem(1).isVisible());
+		// Recalculate goes back to the calculator with the result's inputs.
 		click(result, R.id.activity_paint_calculation_values_btnRecalculate);
 		Intent edit = shadowOf(result).getNextStartedActivity();
 		assertEquals(EditPaintCalculationActivity.class.getName(), edit.getComponent().getClassName());
-		EditPaintCalculationActivity editor = Robolectric.buildActivity(EditPaintCalculationActivity.class, edit).setup().get();
-		idle();
-		assertEquals("14", ((TextView) editor.findViewById(R.id.fragment_paint_calc_txtRoomLengthSeekValue)).getText().toString());
-		assertEquals(2, ((SeekBar) editor.findViewById(R.id.fragment_paint_calc_seekBarWindows)).getProgress());
-		assertTrue(((Switch) editor.findViewById(R.id.fragment_paint_calc_toggleVaultedCeiling)).isChecked());
-		// Stored without the metric flag: the standard units.
-		assertEquals(editor.getString(R.string.fragment_paint_calc_lbl_length_std),
-				((TextView) editor.findViewById(R.id.fragment_paint_calc_txtLblRoomLength)).getText().toString());
-		EditPaintCalculationActivity openEditor = Robolectric.buildActivity(EditPaintCalculationActivity.class, edit).setup().get();
-
-		((SeekBar) editor.findViewById(R.id.fragment_paint_calc_seekBarDoors)).setProgress(3);
+		editor = Robolectric.buildActivity(EditPaintCalculationActivity.class, edit).setup().get();
+		assertEquals("3", text(editor, R.id.fragment_paint_calc_txtDoorsSeekValue));
 		PaintCalculationResultActivity recalculated = calculate(editor);
-		assertTrue(editor.isFinishing());
 		click(recalculated, R.id.activity_paint_calculation_values_btnSaveProject);
 		assertEquals("Project saved", ShadowToast.getTextOfLatestToast());
 		assertTrue(recalculated.isFinishing());

@@ -556,7 +556,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
 					paletteData = getPaletteOldDataById(db,curr.getInt(curr.getColumnIndex("PALETTE")));
 					
 					previewDetails.setPaletteData(paletteData);
-					previewDetails.setDataAddedString(curr.getString(curr.getColumnIndex("DATEADDED")));
+					previewDetails.setRoomDateString(curr.getString(curr.getColumnIndex("DATEADDED")));
 					previewDetails.setPreviewImage(curr.getBlob(curr.getColumnIndex("PREVIEWIMAGE")));
 					previewDetails.setThumbImage(curr.getBlob(curr.getColumnIndex("ZTHUMBIMAGE")));
 					previewDetails.setFromOldApp(true);
