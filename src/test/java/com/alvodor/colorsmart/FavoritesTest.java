@@ -86,7 +86,7 @@ public class FavoritesTest {
 		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
-	private static String text(Activity screen, int id) {
+	static String text(Activity screen, int id) {
 		return text(screen.getWindow().getDecorView(), id);
 	}
 

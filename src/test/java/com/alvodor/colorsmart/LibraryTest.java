@@ -193,11 +193,6 @@ public class LibraryTest {
 		dbManager.close();
 	}
 
-	private static Bitmap picture(Activity painter) {
-		return ((BitmapDrawable) ((ImageView) painter.findViewById(R.id.activity_paint_room_imgRoomLarge)).getDrawable())
-				.getBitmap();
-	}
-
 	@Test
 	public void aProjectFromVersion1ShowsItsPictureUntilARoomIsPickedForItsColours() {
 		Bitmap saved = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
@@ -231,7 +226,7 @@ public class LibraryTest {
 
 		// The saved picture as it was, with its date, the dialog, and nothing to tap; Cancel leaves it.
 		FavoritePaintRoomActivity painter = Robolectric.buildActivity(FavoritePaintRoomActivity.class, open).setup().get();
-		assertEquals(saved.getPixel(20, 15), picture(painter).getPixel(20, 15));
+		assertEquals(saved.getPixel(20, 15), PreviewColorsTest.picture(painter).getPixel(20, 15));
 		assertEquals("03/14/2013", ((TextView) painter.findViewById(R.id.activity_paint_room_txtDate)).getText());
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals(app.getString(R.string.dialog_read_only_project_title),
@@ -240,7 +235,7 @@ public class LibraryTest {
 				MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0)));
 		dialog.findViewById(R.id.dialog_read_only_project_btnCancel).performClick();
 		assertFalse(dialog.isShowing());
-		assertEquals(saved.getPixel(20, 15), picture(painter).getPixel(20, 15));
+		assertEquals(saved.getPixel(20, 15), PreviewColorsTest.picture(painter).getPixel(20, 15));
 
 		// Select, then Bathrooms > Bathroom 1: that room, with the project's two colours to paint.
 		painter = Robolectric.buildActivity(FavoritePaintRoomActivity.class, open).setup().get();
@@ -249,7 +244,7 @@ public class LibraryTest {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		ShadowLooper.idleMainLooper();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		assertTrue(picture(painter).sameAs(Util.getBitmapFromAsset(painter, "rooms/room_1001.png")));
+		assertTrue(PreviewColorsTest.picture(painter).sameAs(Util.getBitmapFromAsset(painter, "rooms/room_1001.png")));
 		assertEquals(2, ((LinearLayout) painter.findViewById(R.id.activity_paint_room_linColorView)).getChildCount());
 		assertEquals("Scarlet R-102", ((TextView) painter.findViewById(R.id.activity_paint_room_txtColorNameForColor)).getText());
 

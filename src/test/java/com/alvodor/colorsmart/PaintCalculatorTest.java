@@ -184,10 +184,6 @@ public class PaintCalculatorTest {
 		return editor;
 	}
 
-	private static String text(android.app.Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void aProjectsCalculationOpensInTheCalculatorAndItsResultReplacesIt() {
 		PaintCalculationModel stored = new PaintCalculationModel();
@@ -211,15 +207,15 @@ public class PaintCalculatorTest {
 		assertEquals(1, metric.getIsMetric());
 		assertEquals(6, metric.getRoomLength(), 0);
 		assertEquals(editor.getString(R.string.fragment_paint_calc_lbl_length_mtc),
-				text(fromProject(withoutId), R.id.fragment_paint_calc_txtLblRoomLength));
+				FavoritesTest.text(fromProject(withoutId), R.id.fragment_paint_calc_txtLblRoomLength));
 
 		// The project's calculation opens with its inputs, stored without the metric flag: standard units.
 		editor = fromProject(projectId);
-		assertEquals("14", text(editor, R.id.fragment_paint_calc_txtRoomLengthSeekValue));
+		assertEquals("14", FavoritesTest.text(editor, R.id.fragment_paint_calc_txtRoomLengthSeekValue));
 		assertEquals(2, ((SeekBar) editor.findViewById(R.id.fragment_paint_calc_seekBarWindows)).getProgress());
 		assertTrue(((Switch) editor.findViewById(R.id.fragment_paint_calc_toggleVaultedCeiling)).isChecked());
 		assertEquals(editor.getString(R.string.fragment_paint_calc_lbl_length_std),
-				text(editor, R.id.fragment_paint_calc_txtLblRoomLength));
+				FavoritesTest.text(editor, R.id.fragment_paint_calc_txtLblRoomLength));
 		EditPaintCalculationActivity openEditor = fromProject(projectId);
 
 		((SeekBar) editor.findViewById(R.id.fragment_paint_calc_seekBarDoors)).setProgress(3);
@@ -231,7 +227,7 @@ public class PaintCalculatorTest {
 		Intent edit = shadowOf(result).getNextStartedActivity();
 		assertEquals(EditPaintCalculationActivity.class.getName(), edit.getComponent().getClassName());
 		editor = Robolectric.buildActivity(EditPaintCalculationActivity.class, edit).setup().get();
-		assertEquals("3", text(editor, R.id.fragment_paint_calc_txtDoorsSeekValue));
+		assertEquals("3", FavoritesTest.text(editor, R.id.fragment_paint_calc_txtDoorsSeekValue));
 		PaintCalculationResultActivity recalculated = calculate(editor);
 		click(recalculated, R.id.activity_paint_calculation_values_btnSaveProject);
 		assertEquals("Project saved", ShadowToast.getTextOfLatestToast());

@@ -281,7 +281,7 @@ public class PreviewColorsTest {
 		return 0xFF000000 | Integer.parseInt(db.getHexColorFromColorID(colorId), 16);
 	}
 
-	private static Bitmap picture(Activity painter) {
+	static Bitmap picture(Activity painter) {
 		ImageView room = (ImageView) painter.findViewById(R.id.activity_paint_room_imgRoomLarge);
 		return ((BitmapDrawable) room.getDrawable()).getBitmap();
 	}
