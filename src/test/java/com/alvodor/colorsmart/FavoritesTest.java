@@ -27,6 +27,7 @@ import com.alvodor.colorsmart.common.Constants;
 import com.alvodor.colorsmart.common.PreviewType;
 import com.alvodor.colorsmart.database.DatabaseManager;
 import com.alvodor.colorsmart.model.BehrColor;
+import com.alvodor.colorsmart.model.ColorCategory;
 import com.alvodor.colorsmart.model.PaintCalculationModel;
 import com.alvodor.colorsmart.model.Palette;
 import com.alvodor.colorsmart.model.StoreLocatorModel;
@@ -42,7 +43,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 
 /** Favourites: the drawer's item, its five lists, what each opens, Edit and Delete, the empty texts. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,6 +155,15 @@ public class FavoritesTest {
 	}
 
 	@Test
+	public void equalColoursAndCategoriesHashAlike() {
+		BehrColor lower = db.getColorByID(1);
+		lower.setColorId(lower.getColorId().toLowerCase());
+		assertEquals(1, new HashSet<BehrColor>(Arrays.asList(db.getColorByID(1), lower)).size());
+		ArrayList<ColorCategory> categories = db.getCategoryList();
+		assertTrue(new HashSet<ColorCategory>(categories).containsAll(db.getCategoryList()));
+	}
+
+	@Test
 	public void aFavouritePaletteOpensPaletteDetailOnItsPairAndPage() {
 		Palette warm = db.getPaletteData(1, 2, 3);
 		db.insertFavoritePalette(warm.get_id());
@@ -232,6 +244,9 @@ public class FavoritesTest {
 		delete(projects, 0);
 		assertEquals(-1, db.isExistProject("Den"));
 		assertEmpty(projects, R.string.no_favorite_projects);
+		db.addColorINProject(2, (int) id); // a project that is gone takes no colour
+		db.removeColorINProject(1, (int) id);
+		assertNull(db.getPreviewData(id));
 	}
 
 	private static StoreLocatorModel store(String name, int number, double latitude, double longitude) {

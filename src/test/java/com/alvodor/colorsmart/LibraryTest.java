@@ -130,7 +130,7 @@ public class LibraryTest {
 				"CREATE TABLE PALETTE (PK INTEGER PRIMARY KEY, PALETTETYPEID INTEGER, SUBTYPE INTEGER, MAINCOLORID TEXT)",
 				"INSERT INTO PALETTE VALUES (50, 2, 1, 'G-101')",
 				"CREATE TABLE FAVORITECOLOR (PK INTEGER PRIMARY KEY, COLOR INTEGER, DATEADDED INTEGER)",
-				"INSERT INTO FAVORITECOLOR VALUES (1, 70, 1000), (2, 72, 1001), (3, 71, 1002)",
+				"INSERT INTO FAVORITECOLOR VALUES (0, 73, 999), (1, 70, 1000), (2, 72, 1001), (3, 71, 1002)",
 				"CREATE TABLE FAVORITEPALETTE (PK INTEGER PRIMARY KEY, PALETTE INTEGER, DATEADDED INTEGER)",
 				"INSERT INTO FAVORITEPALETTE VALUES (1, 50, 2000)",
 				"CREATE TABLE FAVORITEPAINTCALC (PK INTEGER PRIMARY KEY, DATEADDED INTEGER, ISMETRIC INTEGER,"
@@ -147,13 +147,13 @@ public class LibraryTest {
 				"CREATE TABLE FAVORITEPAINTPREVIEW (PK INTEGER PRIMARY KEY, ROOM INTEGER, MAINCOLOR INTEGER,"
 						+ " COLOR1 INTEGER, COLOR2 INTEGER, COLOR3 INTEGER, PALETTE INTEGER, DATEADDED INTEGER,"
 						+ " PREVIEWIMAGE BLOB, ZTHUMBIMAGE BLOB)",
-				"INSERT INTO FAVORITEPAINTPREVIEW VALUES (1, 3, 70, 71, 0, 0, 0, 5000, x'0102', x'03')");
+				"INSERT INTO FAVORITEPAINTPREVIEW VALUES (1, 3, 70, 71, 0, 71, 0, 5000, x'0102', x'03')");
 
 		DatabaseManager dbManager = startDatabase();
 
 		assertFalse(dbManager.getCategoryList().isEmpty());
 		ArrayList<BehrColor> colors = dbManager.getFavoriteColors();
-		assertEquals(2, colors.size()); // X-999 is not in the new catalogue
+		assertEquals(2, colors.size()); // X-999 is not in the new catalogue, nor colour 73 in the old one
 		assertEquals("R-102", colors.get(0).getColorId());
 		assertEquals(1000, colors.get(0).getColorAddedDate());
 		assertEquals("G-101", colors.get(1).getColorId());
@@ -182,6 +182,7 @@ public class LibraryTest {
 		assertEquals(2, project.getMainColor());
 		assertEquals(13, project.getColor1());
 		assertEquals(0, project.getColor2()); // an empty slot stays empty
+		assertEquals(13, project.getColor3());
 		assertEquals(0, project.getPalette());
 		assertArrayEquals(new byte[] { 1, 2 }, project.getPreviewImage());
 		assertArrayEquals(new byte[] { 3 }, project.getThumbImage());

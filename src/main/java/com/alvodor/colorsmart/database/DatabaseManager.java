@@ -859,9 +859,9 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
                     if (colorCursor != null) {
                         Log.e("Color count from behr:", "" + colorCursor.getCount());
-                        colorCursor.moveToFirst();
-                        behrFavColorModel.setColorId(colorCursor.getString(colorCursor
-                                .getColumnIndex("COLORID")));
+                        if (colorCursor.moveToFirst())
+                            behrFavColorModel.setColorId(colorCursor.getString(colorCursor
+                                    .getColumnIndex("COLORID")));
                         colorCursor.close();
                     }
                     listColor.add(behrFavColorModel);
@@ -3082,7 +3082,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
 					BehrColor behrColor = getColorByID(curr.getInt(curr
 							.getColumnIndex("COLOR")));
 					// _Id is compared with the BEHRCOLOR PK, not the COLORID code.
-					if (behrColor.get_id() == _Id) {
+					if (behrColor != null && behrColor.get_id() == _Id) {
 						i = j;
 						break;
 					}
@@ -3600,6 +3600,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
     public void addColorINProject(int colorID,int projectID)
     {
         PaintPreviewModel previewData = getPreviewData(projectID);
+        if (previewData == null) // no project row to change
+            return;
 
         Log.e("addColorINProject","data" + colorID);
         // A color already in any slot is not added twice. Because 0 marks an empty slot, a colorID
@@ -3656,6 +3658,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
     public void removeColorINProject(int colorID,int projectID)
     {
         PaintPreviewModel previewData = getPreviewData(projectID);
+        if (previewData == null) // no project row to change
+            return;
         ArrayList<Integer> listRecentColor = new ArrayList<Integer>();
 
         if(previewData.getMainColor()!= 0){

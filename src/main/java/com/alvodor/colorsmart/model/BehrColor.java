@@ -1,5 +1,7 @@
 package com.alvodor.colorsmart.model;
 
+import java.util.Locale;
+
 /**
  * Equality depends only on colorId. The other fields play no part in comparisons.
  */
@@ -165,5 +167,11 @@ public class BehrColor {
     public boolean equals(Object obj) {
         BehrColor tempObj = (BehrColor) obj;
         return tempObj.getColorId().equalsIgnoreCase(this.getColorId());
+    }
+
+    /** Equal colors, whose colorId differs at most in case, hash alike. */
+    @Override
+    public int hashCode() {
+        return getColorId().toUpperCase(Locale.US).hashCode();
     }
 }

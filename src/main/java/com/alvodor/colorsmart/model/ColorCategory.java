@@ -90,4 +90,9 @@ public class ColorCategory {
         ColorCategory tempObj = (ColorCategory) obj;
         return (tempObj.get_id() == this.get_id());
     }
+
+    @Override
+    public int hashCode() {
+        return get_id();
+    }
 }
