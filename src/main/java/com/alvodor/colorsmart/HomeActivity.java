@@ -20,7 +20,11 @@ public class HomeActivity extends ChildNavigationDrawerBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		onDrawerItemSelected(Util.getSelectedFragmentPos(this));
+		// A screen built again keeps the fragment restored with it, which waits for its results.
+		if (savedInstanceState == null)
+			onDrawerItemSelected(Util.getSelectedFragmentPos(this));
+		else
+			setTitle(getResources().getStringArray(R.array.drawer_list)[Util.getSelectedFragmentPos(this)]);
 	}
 
 	/** Shows the item's screen in the content frame, with its title. */

@@ -425,6 +425,7 @@ private void getView(ArrayList<BehrColor> behrColorList){
 					Log.i("Quinn", "Icon: " +brochureDetail.getBrochureIcon());
 					
 					Drawable d = Drawable.createFromStream(ims, null);
+					ims.close();
 					imgColorIcon.setImageDrawable(d);
 				
 					if (brochureModelsList != null) {

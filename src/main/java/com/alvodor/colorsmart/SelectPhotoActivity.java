@@ -48,7 +48,8 @@ implements ImageViewTouchBase.OnMatrixChangedListener
 	private ListView listClosestColor;
 	private FrameLayout selectedImageFrm;
 
-	// Picked color; -1 until the user taps the photo
+	// Picked color; -1 until the user taps the photo. Opaque white is -1 too, so isRectDrawn
+	// tells whether a color has been picked
 	private int pickedColor = -1;
 	private LayoutInflater inflater;
 	public boolean isFromAddColor = false;
@@ -224,7 +225,7 @@ implements ImageViewTouchBase.OnMatrixChangedListener
 				getResources().getStringArray(
 						R.array.drawer_list)[1]);
 		// Set favourite value
-		if (behrColorList != null && pickedColor != -1)
+		if (behrColorList != null && isRectDrawn)
 		{
 			// Re-reads favorite flags on every resume. This only happens after a color has been
 			// picked and the catalog is loaded.

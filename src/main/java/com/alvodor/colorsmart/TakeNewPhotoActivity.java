@@ -47,8 +47,8 @@ public class TakeNewPhotoActivity extends ChildNavigationDrawerBaseActivity
 	private ListView listClosestColor;
 	private TextView txtLblTouchPhoto;
 	/**
-	 * -1 means no color has been picked yet. onResume refreshes the match list only once this
-	 * holds a picked value.
+	 * -1 until a color is picked. Opaque white is -1 too, so onResume asks isRectDrawn whether a
+	 * color has been picked.
 	 */
 	private int pickedColor = -1;
 	private Bitmap capturedBitmap;
@@ -193,7 +193,7 @@ public class TakeNewPhotoActivity extends ChildNavigationDrawerBaseActivity
 				getResources().getStringArray(R.array.drawer_list)[1]);
 
 		// Runs again on return to this screen, so favorite flags match the current database state.
-		if (behrColorList != null && pickedColor != -1) {
+		if (behrColorList != null && isRectDrawn) {
 			setClosestData();
 		}
 	}
@@ -270,9 +270,12 @@ public class TakeNewPhotoActivity extends ChildNavigationDrawerBaseActivity
 			// Overwrites the file at path with the rotated, sampled-size bitmap. Bitmap.compress
 			// writes no EXIF orientation, so a later read of this file finds none to apply again.
 			fOut = new FileOutputStream(imageFile);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-			fOut.flush();
-			fOut.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+				fOut.flush();
+			} finally {
+				fOut.close();
+			}
 			return bitmap;
 
 		} catch (Exception e) {
@@ -330,6 +333,9 @@ public class TakeNewPhotoActivity extends ChildNavigationDrawerBaseActivity
 			if (capturedBitmap != null) {
 				imgSelectedImage.setImageBitmap(capturedBitmap);
 				imgSelectedImage.setDisplayType(ImageViewTouchBase.DisplayType.NONE);
+			} else {
+				Util.showAlertMessage(TakeNewPhotoActivity.this,
+						getString(R.string.corrupted_image), "", true, null);
 			}
 		}
 	}

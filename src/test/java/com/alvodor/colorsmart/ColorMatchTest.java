@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBitmapFactory;
@@ -274,6 +275,32 @@ public class ColorMatchTest {
 		TakeNewPhotoActivity take = Robolectric.buildActivity(TakeNewPhotoActivity.class, started).setup().get();
 		idle();
 		return take;
+	}
+
+	@Test
+	public void cameraPhotoReachesThePhotoScreenWhenTheScreenIsBuiltAgainMeanwhile() throws IOException {
+		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+		ListView drawer = (ListView) controller.get().findViewById(R.id.left_drawer);
+		drawer.performItemClick(drawer, Constants.NAVIGATION_DRAWER_COLOR_MATCH_ITEM_INDEX, 0);
+		idle();
+		controller.get().findViewById(R.id.fragment_color_match_lTakeNewPhoto).performClick();
+		ShadowActivity.IntentForResult capture = shadowOf(controller.get()).getNextStartedActivityForResult();
+		// The user turns the device in the camera app a while later: the screen is built again.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		controller.recreate();
+		HomeActivity home = controller.get();
+		assertEquals(home.getResources().getStringArray(R.array.drawer_list)[Constants.NAVIGATION_DRAWER_COLOR_MATCH_ITEM_INDEX],
+				home.getTitle().toString());
+		picture("camera.jpg", Bitmap.CompressFormat.JPEG).renameTo(Media.scanned);
+		shadowOf(home).receiveResult(capture.intent, Activity.RESULT_OK, null);
+
+		Intent started = shadowOf(home).getNextStartedActivity();
+		assertEquals(TakeNewPhotoActivity.class.getName(), started.getComponent().getClassName());
+		assertEquals(Media.scanned.getPath(), started.getStringExtra(Constants.EXTRA_FILE_PATH));
+		TakeNewPhotoActivity take = Robolectric.buildActivity(TakeNewPhotoActivity.class, started).setup().get();
+		idle();
+		ImageViewTouch photo = (ImageViewTouch) take.findViewById(R.id.activity_color_match_photo_captured_img);
+		assertEquals(60, photo.getBitmapRect().width(), 0.01);
 	}
 
 	@Test

@@ -44,6 +44,7 @@ public class ColorMatchFragment extends Fragment implements View.OnClickListener
 	private int SELECT_PHOTO_REQUEST = 1;
 	private int CAPTURE_PHOTO_REQUEST = 2;
 	private int INTENT_SCANCODEACTIVITY = 3;
+	private static final String STATE_PATH = "path";
 	private String path;
 	private DatabaseManager dbManager;
 
@@ -85,11 +86,21 @@ public class ColorMatchFragment extends Fragment implements View.OnClickListener
 		if (!file.exists())
 			file.mkdir();
 		// The timestamp goes after ".jpg", so the name ends in digits. For an app name "A" it
-		// reads "A.jpg" followed by the millisecond count. The path is fixed once per view
-		// creation, so repeated captures reuse the same file.
-		path = file + File.separator + getString(R.string.app_name) + ".jpg"
-				+ System.currentTimeMillis();
+		// reads "A.jpg" followed by the millisecond count. The path is fixed once per fragment and
+		// kept in the saved state, so repeated captures reuse the same file, and a photo taken
+		// while the screen is built again is read from the file the camera wrote.
+		if (savedInstanceState != null)
+			path = savedInstanceState.getString(STATE_PATH);
+		if (path == null)
+			path = file + File.separator + getString(R.string.app_name) + ".jpg"
+					+ System.currentTimeMillis();
 		return v;
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString(STATE_PATH, path);
 	}
 
 	/**
@@ -144,15 +155,22 @@ public class ColorMatchFragment extends Fragment implements View.OnClickListener
 					Camera.getCameraInfo(id, cameraInfo);
 					if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
 						isRearCamAvail = true;
-						Camera camera = Camera.open(id);
-						Camera.Parameters params = camera.getParameters();
-						Log.e("params",
-								"params"
-										+ params.getSupportedFocusModes()
-												.toString());
-						// The camera must be released before the scanner activity starts, or the
-						// scanner cannot open it.
-						camera.release();
+						Camera camera = null;
+						try {
+							camera = Camera.open(id);
+							Camera.Parameters params = camera.getParameters();
+							Log.e("params",
+									"params"
+											+ params.getSupportedFocusModes()
+													.toString());
+						} catch (RuntimeException e) {
+							e.printStackTrace();
+						} finally {
+							// The camera must be released before the scanner activity starts, or
+							// the scanner cannot open it.
+							if (camera != null)
+								camera.release();
+						}
 						break;
 					}
 
