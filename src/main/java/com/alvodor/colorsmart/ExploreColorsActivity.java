@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.Pair;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,6 +37,7 @@ import com.alvodor.colorsmart.model.ColorCategory;
 import com.alvodor.colorsmart.webtrends.WebTrendsUtil;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class ExploreColorsActivity extends
 ChildNavigationDrawerBaseActivity
@@ -81,7 +83,7 @@ ChildNavigationDrawerBaseActivity
     /**
      * Number of SearchThread runs whose result has not yet reached UIHandler.
      */
-    private int mSearchCount = 0;
+    private final AtomicInteger mSearchCount = new AtomicInteger();
 
     private View mPnlCoolColor, mPnlWarmColor;
     private TextView mTvCoolColor, mTvWarmColor;
@@ -315,6 +317,7 @@ ChildNavigationDrawerBaseActivity
                     imgPureColor.setSelected(true);
                     imgMutedColor.setSelected(false);
                     imgShadedColor.setSelected(false);
+                    imgWhiteCoolColor.setSelected(false);
 
                     if (colorCategory.getColorCategoryId() == WHITE) {
 
@@ -423,9 +426,10 @@ ChildNavigationDrawerBaseActivity
 
     private void updateGridColor() {
 
-        // An AsyncTask can be executed only once, so a finished task is replaced. A task that is
-        // still running is left alone and no second load starts; a pending one is executed.
-        if (loadColorTask.getStatus() == AsyncTask.Status.FINISHED) {
+        // An AsyncTask can be executed only once, so a task that has run or is still running is
+        // replaced; a pending one is executed. The tasks run one after another, so the last load,
+        // for the current selection, fills the grid.
+        if (loadColorTask.getStatus() != AsyncTask.Status.PENDING) {
             loadColorTask = new LoadColorGrid(this);
         }
         if (loadColorTask.getStatus() != AsyncTask.Status.RUNNING) {
@@ -672,18 +676,17 @@ ChildNavigationDrawerBaseActivity
             super.run();
 
             // The analytics event is sent only when no other search is counted as in flight.
-            if (mSearchCount == 0) {
+            if (mSearchCount.get() == 0) {
                 WebTrendsUtil.initWebTrends(ExploreColorsActivity.this);
                 WebTrendsUtil.sendWebTrendsEvent("explorecolor/search", "Color search selected", "click");
             }
-            mSearchCount++;
+            mSearchCount.incrementAndGet();
 
             mHandler.sendEmptyMessage(DISPLAY_PROGRESSBAR);
-            // Every search writes the same searchedColorList field. The UPDATE_SEARCH_LIST that
-            // follows shows whichever list was stored last, which may belong to a later search.
-            searchedColorList = dbManager.getColorMatching(edtSearch.getText()
-                    .toString().trim());
-            mHandler.sendEmptyMessage(UPDATE_SEARCH_LIST);
+            // The result goes to UIHandler with the text it was found for; UIHandler shows it only
+            // while the box still holds that text, so a search for an older text shows nothing.
+            String text = edtSearch.getText().toString().trim();
+            mHandler.obtainMessage(UPDATE_SEARCH_LIST, Pair.create(text, dbManager.getColorMatching(text))).sendToTarget();
         }
     }
 
@@ -764,13 +767,17 @@ ChildNavigationDrawerBaseActivity
         public void handleMessage(Message msg) {
 
             if (msg.what == UPDATE_SEARCH_LIST) {
-                mSearchCount--;
-                listSearchedColor.setAdapter(new SearchColorListAdapter(
-                        ExploreColorsActivity.this, searchedColorList));
+                mSearchCount.decrementAndGet();
+                Pair<String, ArrayList<BehrColor>> found = (Pair<String, ArrayList<BehrColor>>) msg.obj;
+                if (found.first.equals(edtSearch.getText().toString().trim())) {
+                    searchedColorList = found.second;
+                    listSearchedColor.setAdapter(new SearchColorListAdapter(
+                            ExploreColorsActivity.this, searchedColorList));
+                }
 
                 // The progress bar stays visible until the last overlapping search has delivered
                 // its result.
-                if (mSearchCount == 0) {
+                if (mSearchCount.get() == 0) {
                     linProgressBarContainer.setVisibility(View.GONE);
                 }
             }

@@ -95,9 +95,9 @@ public class PaletteDetailActivity extends ChildNavigationDrawerBaseActivity
                 WebTrendsUtil.initWebTrends(PaletteDetailActivity.this);
                 WebTrendsUtil.sendWebTrendsEvent("palettedetail/typepickedx", "Palette picked",
                         "click");
-                // Shows the name of the swatch that the newly shown PaletteView has selected. This
-                // relies on the pager child at index selPalette being that page's view.
-                onClickSubView(((PaletteView) viewPagerPalette.getChildAt(selPalette).findViewById(R.id.row_palette_detail_paletteView)).getSelected());
+                // Shows the name of the swatch that the newly shown PaletteView has selected. The
+                // page is found by its position tag, as the pager's child order need not follow it.
+                onClickSubView(((PaletteView) viewPagerPalette.findViewWithTag(selPalette).findViewById(R.id.row_palette_detail_paletteView)).getSelected());
             }
 
             @Override

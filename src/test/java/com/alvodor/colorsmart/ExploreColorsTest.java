@@ -22,6 +22,7 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -31,6 +32,7 @@ import android.widget.TextView;
 
 import com.alvodor.colorsmart.application.BehrColorSmartApplication;
 import com.alvodor.colorsmart.common.Constants;
+import com.alvodor.colorsmart.common.PaletteView;
 import com.alvodor.colorsmart.common.ShareDialog;
 import com.alvodor.colorsmart.database.DatabaseManager;
 import com.alvodor.colorsmart.model.Palette;
@@ -136,6 +138,29 @@ public class ExploreColorsTest {
 		assertEquals("N-201", tapCell(home, 0).getStringExtra(Constants.EXTRA_COLOR_CODE));
 	}
 
+	/** The explore screens: the drawer's, and the room painter's colour picker. */
+	private Activity[] exploreScreens() {
+		return new Activity[] { explore(), Robolectric.buildActivity(ExploreColorsActivity.class).setup().get() };
+	}
+
+	/** The code of the colour in the grid's first cell: the detail a tap opens, or the picked colour. */
+	private String firstCellCode(Activity screen) {
+		Intent detail = tapCell(screen, 0);
+		return detail != null ? detail.getStringExtra(Constants.EXTRA_COLOR_CODE)
+				: db.getColorIdByPK(shadowOf(screen).getResultIntent().getIntExtra(Constants.EXTRA_COLOR_ID, 0));
+	}
+
+	@Test
+	public void aShadePickedWhileTheGridStillLoadsGetsItsColours() {
+		for (Activity screen : exploreScreens()) {
+			idle();
+			// The shaded square is tapped before the muted colours' load has ended.
+			screen.findViewById(R.id.fragment_explore_colors_imgMutedColor).performClick();
+			click(screen, R.id.fragment_explore_colors_imgShadedColor);
+			assertEquals("R-301", firstCellCode(screen));
+		}
+	}
+
 	@Test
 	public void aColourOpensItsDetailAndOneWithoutPaletteGivesTheAlert() {
 		HomeActivity home = explore();
@@ -154,13 +179,38 @@ public class ExploreColorsTest {
 	/** Types into the search box and waits for the search to end. */
 	private static ListView search(Activity activity, String text) throws InterruptedException {
 		((EditText) activity.findViewById(R.id.fragment_explore_colors_edtSearch)).setText(text);
+		endSearches();
+		idle();
+		return (ListView) activity.findViewById(R.id.fragment_explore_colors_listSearchColor);
+	}
+
+	/** Waits for the searches under way to end; their results wait on the main looper. */
+	private static void endSearches() throws InterruptedException {
 		for (Thread thread : Thread.getAllStackTraces().keySet())
 			if (thread.getClass().getName().endsWith("$SearchThread")) {
 				thread.join(30000);
 				assertFalse("the search did not end", thread.isAlive());
 			}
-		idle();
-		return (ListView) activity.findViewById(R.id.fragment_explore_colors_listSearchColor);
+	}
+
+	@Test
+	public void aSearchResultShowsOnlyWhileTheBoxHoldsItsText() throws Exception {
+		for (Activity screen : exploreScreens()) {
+			EditText box = (EditText) screen.findViewById(R.id.fragment_explore_colors_edtSearch);
+			ListView results = (ListView) screen.findViewById(R.id.fragment_explore_colors_listSearchColor);
+			box.setText("rose");
+			endSearches();
+			// The search for the next text is still under way (it waits to post to the main queue)
+			// when the one for "rose" comes in.
+			synchronized (Looper.getMainLooper().getQueue()) {
+				box.setText("zzz");
+				idle();
+				assertNull(results.getAdapter());
+			}
+			endSearches();
+			idle();
+			assertEquals(0, results.getAdapter().getCount());
+		}
 	}
 
 	private static String resultName(ListView results, int position) {
@@ -304,6 +354,32 @@ public class ExploreColorsTest {
 		shadowOf(detail).clickMenuItem(R.id.menu_favorite);
 		assertFalse(db.checkIsFavoritePalette(first.get_id()));
 		assertEquals(View.GONE, badge.getVisibility());
+	}
+
+	@Test
+	public void paletteDetailOpenedOnTheSecondPaletteNamesTheFirstOnesSwatchAfterASwipe() {
+		Intent intent = warmPaletteDetail().getIntent().putExtra(Constants.EXTRA_SELECTED_PALETTE_INDEX, 1);
+		PaletteDetailActivity detail = Robolectric.buildActivity(PaletteDetailActivity.class, intent).setup().get();
+		idle();
+		ViewPager pager = (ViewPager) detail.findViewById(R.id.activity_palette_detail_viewPager);
+		assertEquals(1, pager.getCurrentItem());
+		pager.findViewWithTag(1).findViewById(R.id.custom_palette_view_relTopRightCurve).performClick();
+		swipe(pager, pager.getWidth() * 0.2f, pager.getWidth() * 0.9f);
+		assertEquals(0, pager.getCurrentItem());
+		// The first palette's view still has its top left swatch selected.
+		Palette first = db.getPaletteData(1, 1, 3);
+		assertEquals(db.getColorNameFromColorID(first.getColorTopLeft()) + " " + db.getColorIdByPK(first.getColorTopLeft()),
+				text(detail, R.id.activity_palette_detail_txtColorName));
+	}
+
+	@Test
+	public void aPaletteViewTakesMatchParentAndWrapContent() {
+		PaletteView palette = new PaletteView(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet()
+				.addAttribute(android.R.attr.layout_width, "match_parent")
+				.addAttribute(android.R.attr.layout_height, "wrap_content").build());
+		ViewGroup.LayoutParams params = palette.getChildAt(0).getLayoutParams();
+		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, params.width);
+		assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, params.height);
 	}
 
 	/** Shares from the screen's menu; returns the text that Email sends. */

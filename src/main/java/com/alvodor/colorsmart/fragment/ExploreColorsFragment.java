@@ -14,6 +14,7 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.Pair;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +41,7 @@ import com.alvodor.colorsmart.model.ColorCategory;
 import com.alvodor.colorsmart.webtrends.WebTrendsUtil;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Screen that lists color categories as swatches, filters each by a shade tag and shows the
@@ -73,7 +75,7 @@ public class ExploreColorsFragment extends Fragment implements View.OnClickListe
 	private ArrayList<BehrColor> searchedColorList;
 	private SearchThread searchThread;
 	private UIHandler mHandler = new UIHandler();
-	private int mSearchCount = 0;
+	private final AtomicInteger mSearchCount = new AtomicInteger();
 	private View mPnlWarmColor;
 	private View mPnlCoolColor;
 	private TextView mTvWarmColor;
@@ -311,6 +313,7 @@ public class ExploreColorsFragment extends Fragment implements View.OnClickListe
 					imgPureColor.setSelected(true);
 					imgMutedColor.setSelected(false);
 					imgShadedColor.setSelected(false);
+					imgWhiteCoolColor.setSelected(false);
 
 					if (colorCategory.getColorCategoryId() == WHITE) {
 						linWhiteShaded.setVisibility(View.VISIBLE);
@@ -460,9 +463,10 @@ public class ExploreColorsFragment extends Fragment implements View.OnClickListe
 	}
 
 	private void updateGridColor() {
-		// An AsyncTask instance can run only once, so a finished task is replaced. A pending task
-		// is started, and while one is running no second load starts.
-		if (loadColorTask.getStatus() == AsyncTask.Status.FINISHED)
+		// An AsyncTask instance can run only once, so a task that has run or is still running is
+		// replaced. A pending task is started. The tasks run one after another, so the last load,
+		// for the current selection, fills the grid.
+		if (loadColorTask.getStatus() != AsyncTask.Status.PENDING)
 			loadColorTask = new LoadColorGrid(getActivity());
 
 		if (loadColorTask.getStatus() != AsyncTask.Status.RUNNING)
@@ -732,22 +736,22 @@ public class ExploreColorsFragment extends Fragment implements View.OnClickListe
 		@Override
 		public void run() {
 			super.run();
-			// mSearchCount counts searches whose result hasn't been shown yet. The analytics event
-			// is sent only when none is outstanding.
-			if (mSearchCount == 0) {
+			// mSearchCount counts searches whose result hasn't reached mHandler yet. The analytics
+			// event is sent only when none is outstanding.
+			if (mSearchCount.get() == 0) {
 				WebTrendsUtil.initWebTrends(getActivity());
 				WebTrendsUtil.sendWebTrendsEvent("explorecolor/search",
 						"Color search selected", "click");
 			}
-			mSearchCount++;
+			mSearchCount.incrementAndGet();
 
 			// The thread changes no views itself; it posts messages to mHandler for the progress
-			// bar and the result list.
+			// bar and the result list, which goes with the text it was found for.
 			mHandler.sendEmptyMessage(DISPLAY_PROGRESSBAR);
 
-			searchedColorList = dbManager.getColorMatching(edtSearch.getText()
-					.toString().trim());
-			mHandler.sendEmptyMessage(UPDATE_SEARCH_LIST);
+			String text = edtSearch.getText().toString().trim();
+			mHandler.obtainMessage(UPDATE_SEARCH_LIST,
+					Pair.create(text, dbManager.getColorMatching(text))).sendToTarget();
 
 		}
 	}
@@ -758,14 +762,19 @@ public class ExploreColorsFragment extends Fragment implements View.OnClickListe
 	private class UIHandler extends Handler {
 		@Override
 		public void handleMessage(Message msg) {
-			// Each result replaces the list adapter. The progress bar hides only when the count
-			// returns to zero, so with overlapping searches it stays until the last result
-			// arrives.
+			// A result replaces the list adapter only while the search box still holds the text it
+			// was found for, so a search for an older text shows nothing. The progress bar hides
+			// only when the count returns to zero, so with overlapping searches it stays until the
+			// last result arrives.
 			if (msg.what == UPDATE_SEARCH_LIST) {
-				mSearchCount--;
-				listSearchedColor.setAdapter(new SearchColorListAdapter(
-						getActivity(), searchedColorList));
-				if (mSearchCount == 0) {
+				mSearchCount.decrementAndGet();
+				Pair<String, ArrayList<BehrColor>> found = (Pair<String, ArrayList<BehrColor>>) msg.obj;
+				if (found.first.equals(edtSearch.getText().toString().trim())) {
+					searchedColorList = found.second;
+					listSearchedColor.setAdapter(new SearchColorListAdapter(
+							getActivity(), searchedColorList));
+				}
+				if (mSearchCount.get() == 0) {
 					linProgressBarContainer.setVisibility(View.GONE);
 				}
 			}
