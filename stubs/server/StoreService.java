@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -22,8 +21,7 @@ public class StoreService implements HttpHandler {
 
 	@Override
 	public void handle(HttpExchange exchange) throws IOException {
-		// The path after the context, decoded: "coordinate/43.65/-79.38/10" or "province/NOVA%20SCOTIA/10",
-		// whose name is encoded once more by the app.
+		// The path after the context, decoded: "coordinate/43.65/-79.38/10" or "province/NOVA SCOTIA/10".
 		String[] request = exchange.getRequestURI().getPath()
 				.substring(exchange.getHttpContext().getPath().length()).split("/");
 		List<String[]> lines = new ArrayList<String[]>();
@@ -37,7 +35,7 @@ public class StoreService implements HttpHandler {
 			latitude = Double.parseDouble(request[1]);
 			longitude = Double.parseDouble(request[2]);
 		} else {
-			String name = URLDecoder.decode(request[1], "UTF-8");
+			String name = request[1];
 			for (String[] line : lines)
 				if (line[0].equals("province") && line[1].equalsIgnoreCase(name)) {
 					province = line[2];

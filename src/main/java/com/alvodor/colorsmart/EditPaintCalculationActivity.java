@@ -585,7 +585,9 @@ public class EditPaintCalculationActivity extends ChildNavigationDrawerBaseActiv
 					txtRoomLengthSeek.setText("" + seekbar.getProgress());
 				}
 			};
-			mHandler.post(runnable2);
+			// Length and width are written at once, so the fractional value that setData or
+			// refreshView writes after setProgress is not replaced later by the rounded bar value.
+			runnable2.run();
 
 			break;
 
@@ -596,7 +598,7 @@ public class EditPaintCalculationActivity extends ChildNavigationDrawerBaseActiv
 					txtRoomWidthSeek.setText("" + seekbar.getProgress());
 				}
 			};
-			mHandler.post(runnable3);
+			runnable3.run();
 			break;
 
 		case R.id.fragment_paint_calc_seekBarWindows:

@@ -47,65 +47,20 @@ public class HomeLandingActivity extends BaseActivity {
             Criteria criteria = new Criteria();
             criteria.setAccuracy(Criteria.ACCURACY_FINE);
 
-            // Only enabled providers are considered, and this reads the cached last fix rather
-            // than requesting a new one.
-            Location location = locationManager.getLastKnownLocation(locationManager.getBestProvider(criteria, true /* enabledOnly */));
-            Geocoder geocoder = new Geocoder(this);
-            // Any exception during the lookup or dialog setup is printed and ignored, so the
-            // landing screen still loads, just without the dialog.
+            // Any exception during the lookup or dialog setup, such as no enabled provider or no
+            // location permission, is printed and ignored, so the landing screen still loads, just
+            // without the dialog.
             try {
-                // Only one address is requested, and only its country code is compared.
+                // Only enabled providers are considered, and this reads the cached last fix rather
+                // than requesting a new one.
+                Location location = locationManager.getLastKnownLocation(locationManager.getBestProvider(criteria, true /* enabledOnly */));
+                Geocoder geocoder = new Geocoder(this);
+                // Only one address is requested, and only its country code is compared. A dialog
+                // the system restored is not shown twice.
                 List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                if (addresses.size() > 0 && addresses.get(0).getCountryCode().equals("CA")) {
-                    DialogFragment df = new DialogFragment() {
-                        @Override
-                        public Dialog onCreateDialog(Bundle savedInstanceState) {
-                            @SuppressLint("InflateParams") final View layout = View.inflate(HomeLandingActivity.this, R.layout.dialog_canada_version_available, null);
-
-                            final Dialog dialog = new AlertDialog.Builder(HomeLandingActivity.this)
-                                    .setView(layout)
-                                    .create();
-
-                            layout.findViewById(R.id.buttonDismiss).setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    dialog.dismiss();
-                                }
-                            });
-
-                            layout.findViewById(R.id.buttonDontShow).setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    dialog.dismiss();
-
-                                    // Persisting this flag makes the check at the top of onCreate
-                                    // skip the whole location lookup on later launches.
-                                    SharedPreferences.Editor editor = prefs.edit();
-                                    editor.putBoolean("dont_show_canada_dialog_again", true);
-                                    editor.apply();
-                                }
-                            });
-
-                            layout.findViewById(R.id.buttonDownload).setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    dialog.dismiss();
-
-                                    try {
-                                        // The store app's market URI is tried first. If no
-                                        // activity handles it, the same listing opens through the
-                                        // web URL.
-                                        Intent intentCanada = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.alvodor.canada.colorsmart"));
-                                        startActivity(intentCanada);
-                                    } catch (ActivityNotFoundException ignored) {
-                                        Intent intentCanada = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.alvodor.canada.colorsmart"));
-                                        startActivity(intentCanada);
-                                    }
-                                }
-                            });
-                            return dialog;
-                        }
-                    };
+                if (addresses.size() > 0 && addresses.get(0).getCountryCode().equals("CA")
+                        && getFragmentManager().findFragmentByTag("CANADA DIALOG") == null) {
+                    DialogFragment df = new CanadaDialogFragment();
                     df.show(getFragmentManager(), "CANADA DIALOG");
                 }
             } catch (Exception e) {
@@ -168,5 +123,59 @@ public class HomeLandingActivity extends BaseActivity {
         }
         startActivity(intentHome);
         finish(); // Finish this activity
+    }
+
+    /**
+     * Offers the Canadian app. A named static class, so the system can recreate it with the screen.
+     */
+    public static class CanadaDialogFragment extends DialogFragment {
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
+            @SuppressLint("InflateParams") final View layout = View.inflate(getActivity(), R.layout.dialog_canada_version_available, null);
+
+            final Dialog dialog = new AlertDialog.Builder(getActivity())
+                    .setView(layout)
+                    .create();
+
+            layout.findViewById(R.id.buttonDismiss).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+                }
+            });
+
+            layout.findViewById(R.id.buttonDontShow).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+
+                    // Persisting this flag makes the check at the top of onCreate
+                    // skip the whole location lookup on later launches.
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putBoolean("dont_show_canada_dialog_again", true);
+                    editor.apply();
+                }
+            });
+
+            layout.findViewById(R.id.buttonDownload).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+
+                    try {
+                        // The store app's market URI is tried first. If no
+                        // activity handles it, the same listing opens through the
+                        // web URL.
+                        Intent intentCanada = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.alvodor.canada.colorsmart"));
+                        startActivity(intentCanada);
+                    } catch (ActivityNotFoundException ignored) {
+                        Intent intentCanada = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.alvodor.canada.colorsmart"));
+                        startActivity(intentCanada);
+                    }
+                }
+            });
+            return dialog;
+        }
     }
 }

@@ -45,13 +45,13 @@ public class FacebookLogin {
 
 		mHandler = new Handler();
 
-		// These listeners save the session when auth succeeds and clear it when logout finishes.
-		SessionEvents.addAuthListener(mSessionListener);
-		SessionEvents.addLogoutListener(mSessionListener);
-
 	}
 
 	public void login(ShareDataModel model) {
+		// These listeners save the session when auth succeeds and clear it when logout finishes.
+		// They are removed when this login ends, so an object that no longer signs in is let go.
+		SessionEvents.addAuthListener(mSessionListener);
+		SessionEvents.addLogoutListener(mSessionListener);
 		mFacebook.authorize((Activity) context, PERMISSIONS, new LoginDialogListener(model));
 	}
 
@@ -78,6 +78,7 @@ public class FacebookLogin {
 			// Fires the auth listeners, including this object's SessionListener, which saves the
 			// session.
 			SessionEvents.onLoginSuccess();
+			removeSessionListener();
 			// The flag is set true only here; every failure or cancel path resets it to false.
 			funPreference.setFacebook(true);
 			share(shareDataModel);
@@ -87,20 +88,28 @@ public class FacebookLogin {
 		@Override
 		public void onFacebookError(FacebookError error) {
 			SessionEvents.onLoginError(error.getMessage());
+			removeSessionListener();
 			funPreference.setFacebook(false);
 		}
 
 		@Override
 		public void onError(DialogError error) {
 			SessionEvents.onLoginError(error.getMessage());
+			removeSessionListener();
 			funPreference.setFacebook(false);
 		}
 
 		@Override
 		public void onCancel() {
 			SessionEvents.onLoginError("Action Canceled");
+			removeSessionListener();
 			funPreference.setFacebook(false);
 		}
+	}
+
+	private void removeSessionListener() {
+		SessionEvents.removeAuthListener(mSessionListener);
+		SessionEvents.removeLogoutListener(mSessionListener);
 	}
 
 	private class SessionListener implements SessionEvents.AuthListener, SessionEvents.LogoutListener {

@@ -92,6 +92,15 @@ public class LibraryTest {
 	}
 
 	@Test
+	public void aLoginKeepsItsSessionWhenAnotherShareWasStartedBefore() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		FacebookLogin first = new FacebookLogin(activity);
+		new FacebookLogin(activity);
+		first.login(share(true));
+		assertTrue(new FacebookLogin(activity).chekAlreadyLogin());
+	}
+
+	@Test
 	public void pinItImageInflatesFromTheLayoutAndShows() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		activity.setContentView(R.layout.fragment_share_or_save);

@@ -170,6 +170,28 @@ public class PaintCalculatorTest {
 		assertEquals(model(result).getRoomLength(), db().getFavPaintCalc(calculationId).getRoomLength(), 0);
 	}
 
+	@Test
+	public void fractionalLengthsKeepTheirValueInTheEditorAndItsCalculation() {
+		PaintCalculationModel stored = new PaintCalculationModel();
+		stored.setRoomSize(4);
+		stored.setRoomLength(14.5);
+		stored.setRoomWidth(11.25);
+		EditPaintCalculationActivity editor = Robolectric.buildActivity(EditPaintCalculationActivity.class,
+				new Intent().putExtra(Constants.EXTRA_PAINT_CALC_MODEL, stored)).setup().get();
+		idle();
+		assertEquals("14.5", FavoritesTest.text(editor, R.id.fragment_paint_calc_txtRoomLengthSeekValue));
+		assertEquals("11.25", FavoritesTest.text(editor, R.id.fragment_paint_calc_txtRoomWidthSeekValue));
+		assertEquals(14.5, model(calculate(editor)).getRoomLength(), 0);
+
+		// A metric preset of 4.3 x 3.7 m.
+		editor = Robolectric.buildActivity(EditPaintCalculationActivity.class,
+				new Intent().putExtra(Constants.EXTRA_PAINT_CALC_MODEL, stored)).setup().get();
+		click(editor, R.id.fragment_paint_calc_btnMetric);
+		click(editor, R.id.fragment_paint_calc_btnMedium);
+		assertEquals("4.3", FavoritesTest.text(editor, R.id.fragment_paint_calc_txtRoomLengthSeekValue));
+		assertEquals(3.7, model(calculate(editor)).getRoomWidth(), 0);
+	}
+
 	/** The calculator that the painter, opened on a saved project, starts from its calculation button. */
 	private EditPaintCalculationActivity fromProject(long projectId) {
 		FavoritePaintRoomActivity painter = Robolectric.buildActivity(FavoritePaintRoomActivity.class,

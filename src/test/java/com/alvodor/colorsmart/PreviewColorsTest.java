@@ -3,6 +3,7 @@ package com.alvodor.colorsmart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -131,6 +133,36 @@ public class PreviewColorsTest {
 		assertEquals(before.getPixel(WALL[0], WALL[1]), pixel(painter, WALL));
 		assertEquals(1, db.getRecentData()[0]);
 		assertEquals(palette.get_id(), db.getRecentData()[1]);
+	}
+
+	@Test
+	public void theRoomsOfAPickedGroupStayOnScreenWhenItTurnsAndTheRoomOpens() {
+		ActivityController<ColorDetailActivity> detail = Robolectric.buildActivity(ColorDetailActivity.class, new Intent()
+				.putExtra(Constants.EXTRA_COLOR_ID, 1).putExtra(Constants.EXTRA_COLOR_CODE, "R-101")
+				.putExtra(Constants.EXTRA_COLOR_NAME, "Crimson")).setup();
+		detail.get().findViewById(R.id.activity_color_detail_relPreviewColor).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(6);
+		shadowOf(Looper.getMainLooper()).idle();
+		detail.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		Intent paint = shadowOf(detail.get()).getNextStartedActivity();
+		assertEquals(PaintRoomActivity.class.getName(), paint.getComponent().getClassName());
+		assertEquals(db.getRoomGroups().get(6).getGroupID(), paint.getIntExtra(Constants.EXTRA_ROOM_TYPE_ID, 0));
+		assertEquals(1046, paint.getIntExtra(Constants.EXTRA_ROOM_SUBTYPE_ID, 0));
+	}
+
+	@Test
+	public void aPictureAskedWhileAnotherIsFetchedLeavesTheFirstItsOwnAnswer() throws Exception {
+		server.StandInServer.start();
+		PaintRoomActivity painter = painterWithColour(1);
+		final String[] links = new String[2];
+		painter.urlControllerLogic.getColorChipUrl("R-101", 10, 10, (url, bitmap) -> links[0] = url);
+		painter.urlControllerLogic.getColorChipUrl("G-101", 10, 10, (url, bitmap) -> links[1] = url);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotNull(links[0]);
+		assertNull(links[1]);
 	}
 
 	@Test

@@ -30,9 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.List;
@@ -85,6 +87,10 @@ public class StartTest {
 	}
 
 	private HomeLandingActivity landingIn(String country) {
+		return landingControllerIn(country).get();
+	}
+
+	private ActivityController<HomeLandingActivity> landingControllerIn(String country) {
 		Application app = RuntimeEnvironment.getApplication();
 		LocationManager lm = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
 		shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -93,9 +99,24 @@ public class StartTest {
 		location.setLongitude(-75.69);
 		shadowOf(lm).simulateLocation(location);
 		CountryGeocoder.country = country;
-		HomeLandingActivity landing = Robolectric.buildActivity(HomeLandingActivity.class).setup().get();
+		ActivityController<HomeLandingActivity> landing = Robolectric.buildActivity(HomeLandingActivity.class).setup();
 		shadowOf(Looper.getMainLooper()).idle();
 		return landing;
+	}
+
+	@Test
+	public void theCanadaDialogIsShownOnceAfterTheScreenTurns() {
+		ActivityController<HomeLandingActivity> landing = landingControllerIn("CA");
+		landing.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		int showing = 0;
+		for (android.app.Dialog shown : new java.util.HashSet<>(ShadowDialog.getShownDialogs()))
+			if (shown.isShowing())
+				showing++;
+		assertEquals(1, showing);
+		landingShowsDialog(landing.get()).findViewById(R.id.buttonDontShow).performClick();
+		assertTrue(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+				.getBoolean("dont_show_canada_dialog_again", false));
 	}
 
 	@Test

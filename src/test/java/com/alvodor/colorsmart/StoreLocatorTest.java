@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.alvodor.colorsmart.application.BehrColorSmartApplication;
 import com.alvodor.colorsmart.common.Constants;
 import com.alvodor.colorsmart.model.StoreLocatorModel;
+import com.alvodor.colorsmart.parser.StoreLocatorHandler;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -37,7 +38,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.StringReader;
 import java.util.ArrayList;
+
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.InputSource;
+import org.xml.sax.XMLReader;
 
 import server.StandInServer;
 
@@ -191,5 +198,20 @@ public class StoreLocatorTest {
 		assertTrue(((BehrColorSmartApplication) home.getApplication()).getDbManager()
 				.getFavoriteStoreLocatorList().isEmpty());
 		assertEquals(R.drawable.ic_action_add_favorite, starDrawable(star(0)));
+	}
+
+	@Test
+	public void anIndentedAnswerWithAnEmptyAreaCodeStillGivesItsStore() throws Exception {
+		String xml = "<stores>\n  <store>\n    <storeNumber>7001</storeNumber>\n    <storeName>Queen Street Paints</storeName>\n"
+				+ "    <areaCode></areaCode>\n    <phone>555-0141</phone>\n  </store>\n</stores>\n";
+		SAXParserFactory factory = SAXParserFactory.newInstance();
+		factory.setNamespaceAware(true);
+		XMLReader reader = factory.newSAXParser().getXMLReader();
+		StoreLocatorHandler handler = new StoreLocatorHandler();
+		reader.setContentHandler(handler);
+		reader.parse(new InputSource(new StringReader(xml)));
+		assertEquals(1, handler.getStores().size());
+		assertEquals(7001, handler.getStores().get(0).getStoreNumber());
+		assertEquals("555-0141", handler.getStores().get(0).getPhone());
 	}
 }

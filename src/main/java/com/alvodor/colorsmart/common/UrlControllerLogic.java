@@ -145,8 +145,8 @@ public class UrlControllerLogic {
 	 */
 	public void getColorChipUrl(String colorCode, int width, int height,
 			UrlListener mUrlListener) {
-		// The listener is kept in a shared field, so a later call replaces it for any task still
-		// pending.
+		// The listener is kept in a shared field; a task takes it when it starts, so a later call
+		// does not replace the listener of a task already running.
 		this.mUrlListener = mUrlListener;
 		// The values are joined without encoding, so colorCode must already be URL-safe.
 		String inputString = Constants.baseBehrComUrl
@@ -195,10 +195,12 @@ public class UrlControllerLogic {
 		ProgressDialog pd;
 		String shortUrl;
 		Bitmap bitmap;
+		UrlListener urlListener;
 
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
+			urlListener = mUrlListener;
 			// This runs on the UI thread, and showing the dialog needs a context that can host a
 			// window.
 			pd = ProgressDialog.show(mcContext, "",
@@ -215,8 +217,12 @@ public class UrlControllerLogic {
 			try {
 				URL url;
 				url = new URL(shortUrl);
-				bitmap = BitmapFactory.decodeStream(url.openConnection()
-						.getInputStream());
+				InputStream stream = url.openConnection().getInputStream();
+				try {
+					bitmap = BitmapFactory.decodeStream(stream);
+				} finally {
+					stream.close();
+				}
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -234,8 +240,8 @@ public class UrlControllerLogic {
 			}
 
 			// The listener is called even when the bitmap is null.
-			if (mUrlListener != null) {
-				mUrlListener.urlFetched(result, bitmap);
+			if (urlListener != null) {
+				urlListener.urlFetched(result, bitmap);
 			}
 		}
 	}

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 
 /**
  * Two-stage picker. With isRoomType true it lists room groups; picking one opens a second instance
- * listing that group's sub-rooms. Both fields are set only by create(), so a fragment the system
- * recreates gets the defaults (isRoomType true, roomTypeId 0).
+ * listing that group's sub-rooms. create() also keeps both fields in the arguments, so a fragment
+ * the system recreates gets them back.
  */
 public class RoomSelectionDialogFragment extends DialogFragment {
   private boolean isRoomType = true;
@@ -34,13 +34,18 @@ public class RoomSelectionDialogFragment extends DialogFragment {
 
   /**
    * Static, so all instances share one listener. Each create() call replaces it, and the group
-   * stage passes it on to the sub-room stage unchanged.
+   * stage passes it on to the sub-room stage unchanged. A recreated fragment takes its new activity.
    */
   private static onSubTypeSelectedListener subTypeSelectedListener;
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     dbManager = ((BehrColorSmartApplication) getActivity().getApplicationContext()).getDbManager();
+    isRoomType = getArguments().getBoolean("isRoomType");
+    roomTypeId = getArguments().getInt("roomTypeId");
+    if (savedInstanceState != null) {
+      subTypeSelectedListener = (onSubTypeSelectedListener) getActivity();
+    }
 
     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
     if (isRoomType) {
@@ -120,6 +125,10 @@ public class RoomSelectionDialogFragment extends DialogFragment {
     RoomSelectionDialogFragment roomSelDialogFragment = new RoomSelectionDialogFragment();
     roomSelDialogFragment.isRoomType = isRoomType;
     roomSelDialogFragment.roomTypeId = roomTypeId;
+    Bundle arguments = new Bundle();
+    arguments.putBoolean("isRoomType", isRoomType);
+    arguments.putInt("roomTypeId", roomTypeId);
+    roomSelDialogFragment.setArguments(arguments);
     subTypeSelectedListener = subTypeSelected;
 
     return roomSelDialogFragment;

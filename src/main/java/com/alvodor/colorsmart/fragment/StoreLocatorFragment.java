@@ -216,7 +216,11 @@ public class StoreLocatorFragment extends Fragment implements OnEditorActionList
       InputStream byteStream = url.openStream();
       InputSource input = new InputSource(byteStream);
 
-      xr.parse(input);
+      try {
+        xr.parse(input);
+      } finally {
+        byteStream.close();
+      }
 
       storeList = myStoreHandler.getStores();
 
@@ -330,19 +334,19 @@ public class StoreLocatorFragment extends Fragment implements OnEditorActionList
     @Override
     protected Void doInBackground(String... params) {
       try {
-        // The province is upper-cased and spaces become "%20" before URL encoding, which turns "%"
-        // into "%25". For example, "Nova Scotia" becomes "NOVA%20SCOTIA", then "NOVA%2520SCOTIA".
-        // The result count is fixed at "10".
+        // The province is upper-cased and URL encoded once, with the "+" of a space made "%20" for
+        // the path. For example, "Nova Scotia" becomes "NOVA%20SCOTIA". The result count is fixed
+        // at "10".
         if (params[0].equals("0")) {
           storeList =
               getStoreListData(Constants.storeLocatorUrlByCoordinate + params[1]
                   + Constants.storeLocatorCount);
         } else {
-          String s = params[1].toUpperCase().replace(" ", "%20");
+          String s = params[1].toUpperCase();
           storeList =
               getStoreListData(String.format(
                   CountryConstants.storeLocatorUrlByProvincesCode,
-                  URLEncoder.encode(s, "UTF-8"), "10"));
+                  URLEncoder.encode(s, "UTF-8").replace("+", "%20"), "10"));
         }
         if (storeList != null && storeList.size() > 0) {
           for (int i = 0; i < storeList.size(); i++) {

@@ -137,6 +137,8 @@ public class StoreLocatorHandler extends DefaultHandler {
     @Override
     public void startElement(String uri, String localName, String qName,
                              Attributes attributes) throws SAXException {
+        // The text of an element starts here, without the indentation before its tag.
+        this.currentValue.setLength(0);
 
         if (localName.equals("store")) {
             storeLocatorModel = new StoreLocatorModel();
