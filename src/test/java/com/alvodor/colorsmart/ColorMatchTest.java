@@ -267,8 +267,12 @@ public class ColorMatchTest {
 		ExifInterface exif = new ExifInterface(Media.scanned.getPath());
 		exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(orientation));
 		exif.saveAttributes();
-		shadowOf(home).receiveResult(capture.intent, Activity.RESULT_OK, null);
+		return photoScreen(home, capture.intent);
+	}
 
+	/** The camera's answer reaches Home, which opens the photo screen on the camera's file. */
+	private static TakeNewPhotoActivity photoScreen(HomeActivity home, Intent capture) {
+		shadowOf(home).receiveResult(capture, Activity.RESULT_OK, null);
 		Intent started = shadowOf(home).getNextStartedActivity();
 		assertEquals(TakeNewPhotoActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals(Media.scanned.getPath(), started.getStringExtra(Constants.EXTRA_FILE_PATH));
@@ -292,13 +296,7 @@ public class ColorMatchTest {
 		assertEquals(home.getResources().getStringArray(R.array.drawer_list)[Constants.NAVIGATION_DRAWER_COLOR_MATCH_ITEM_INDEX],
 				home.getTitle().toString());
 		picture("camera.jpg", Bitmap.CompressFormat.JPEG).renameTo(Media.scanned);
-		shadowOf(home).receiveResult(capture.intent, Activity.RESULT_OK, null);
-
-		Intent started = shadowOf(home).getNextStartedActivity();
-		assertEquals(TakeNewPhotoActivity.class.getName(), started.getComponent().getClassName());
-		assertEquals(Media.scanned.getPath(), started.getStringExtra(Constants.EXTRA_FILE_PATH));
-		TakeNewPhotoActivity take = Robolectric.buildActivity(TakeNewPhotoActivity.class, started).setup().get();
-		idle();
+		TakeNewPhotoActivity take = photoScreen(home, capture.intent);
 		ImageViewTouch photo = (ImageViewTouch) take.findViewById(R.id.activity_color_match_photo_captured_img);
 		assertEquals(60, photo.getBitmapRect().width(), 0.01);
 	}
