@@ -70,7 +70,7 @@ public class ColorDetailActivity extends ChildNavigationDrawerBaseActivity imple
         colorCode = getIntent().getStringExtra(Constants.EXTRA_COLOR_CODE);
         colorName = getIntent().getStringExtra(Constants.EXTRA_COLOR_NAME);
         // The database manager comes from the application object rather than being created here.
-        dbManager = ((BehrColorSmartApplication) (BehrColorSmartApplication)getApplicationContext()).getDbManager();
+        dbManager = ((BehrColorSmartApplication) getApplicationContext()).getDbManager();
 	}
 
 	private void initViews() {

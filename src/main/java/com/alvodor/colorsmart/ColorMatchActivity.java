@@ -44,7 +44,7 @@ public class ColorMatchActivity extends ChildNavigationDrawerBaseActivity implem
         View view  = inflater.inflate(R.layout.fragment_color_match, null, false);            
         replaceView(view);
         
-        dbManager = ((BehrColorSmartApplication) (BehrColorSmartApplication)getApplicationContext()).getDbManager();
+        dbManager = ((BehrColorSmartApplication) getApplicationContext()).getDbManager();
         
         lScanColorSwatch = (RelativeLayout) findViewById(R.id.fragment_color_match_lScanColor); 
         lSelectPhotoFromGallery = (RelativeLayout) findViewById(R.id.fragment_color_match_lSelectPhoto); 

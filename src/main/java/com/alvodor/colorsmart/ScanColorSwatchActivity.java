@@ -78,7 +78,7 @@ public class ScanColorSwatchActivity extends ChildNavigationDrawerBaseActivity {
 		layoutUpc = (LinearLayout) findViewById(R.id.activity_scan_color_swatch_linearLayoutImage);
 		inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		isFromAddColor = getIntent().getBooleanExtra(Constants.EXTRA_IS_FROM_ADD_COLOR, false);
-		dbManager = ((BehrColorSmartApplication) (BehrColorSmartApplication) getApplicationContext())
+		dbManager = ((BehrColorSmartApplication) getApplicationContext())
 				.getDbManager();
 		setColorUpcData = new SetColorUpcData();
 		setColorSwatchData = new SetColorSwatchData();

@@ -132,7 +132,7 @@ public class TakeNewPhotoActivity extends ChildNavigationDrawerBaseActivity
 			callRoateImageTask(Util.decodeSampledBitmapFromResource(
 					getResources(), path, width, height));
 		}
-		dbManager = ((BehrColorSmartApplication) (BehrColorSmartApplication) getApplicationContext())
+		dbManager = ((BehrColorSmartApplication) getApplicationContext())
 				.getDbManager();
 
 		// The color list is loaded once. Favorite flags are refreshed in setClosestData.

@@ -141,8 +141,7 @@ public class ExploreColorsFragment extends Fragment implements View.OnClickListe
 		loadColorTask = new LoadColorGrid(getActivity());
 		searchedColorTask = new SearchColorTask(getActivity());
 
-		dbManager = ((BehrColorSmartApplication) BehrColorSmartApplication.class
-				.cast(getActivity().getApplicationContext())).getDbManager();
+		dbManager = ((BehrColorSmartApplication) getActivity().getApplicationContext()).getDbManager();
 
 		setGridViewColumns();
 		return v;

@@ -286,10 +286,10 @@ public class PaintCalculatorFragment extends Fragment implements
 				roomLengthSeekValue = 0;
 				roomWidthSeek = 0;
 
-				seekBarDoors.setProgress(Integer.valueOf(0));
-				seekBarRoomLength.setProgress(Integer.valueOf(0));
-				seekBarRoomWidth.setProgress(Integer.valueOf(0));
-				seekBarWindows.setProgress(Integer.valueOf(0));
+				seekBarDoors.setProgress(0);
+				seekBarRoomLength.setProgress(0);
+				seekBarRoomWidth.setProgress(0);
+				seekBarWindows.setProgress(0);
 				break;
 			default:
 				break;
@@ -335,10 +335,10 @@ public class PaintCalculatorFragment extends Fragment implements
 				roomLengthSeekValue = 0;
 				roomWidthSeek = 0;
 
-				seekBarDoors.setProgress(Integer.valueOf(0));
-				seekBarRoomLength.setProgress(Integer.valueOf(0));
-				seekBarRoomWidth.setProgress(Integer.valueOf(0));
-				seekBarWindows.setProgress(Integer.valueOf(0));
+				seekBarDoors.setProgress(0);
+				seekBarRoomLength.setProgress(0);
+				seekBarRoomWidth.setProgress(0);
+				seekBarWindows.setProgress(0);
 				break;
 			default:
 				break;
