@@ -109,8 +109,7 @@ ChildNavigationDrawerBaseActivity
         loadColorTask = new LoadColorGrid(this);
         searchedColorTask = new SearchColorTask(this);
 
-        BehrColorSmartApplication bApp = (BehrColorSmartApplication) getApplicationContext();
-        this.dbManager = bApp.getDbManager();
+        this.dbManager = ((BehrColorSmartApplication) getApplicationContext()).getDbManager();
 
         listColorCategory = dbManager.getCategoryList();
         tempListGridColor = new ArrayList<BehrColor>();

@@ -209,11 +209,9 @@ public class PaintCalculationResultActivity extends ChildNavigationDrawerBaseAct
         // add-to-project item in menu_paint_calculator.
         MenuItem itemFavorite = menu.getItem(0);
         MenuItem itemProject = menu.getItem(1);
-        boolean isVisibleFavMenu = !isFromFavorite;
-        itemFavorite.setVisible(isVisibleFavMenu);
+        itemFavorite.setVisible(!isFromFavorite);
         // Add-to-project is only offered when this calculation is not already tied to a project.
-        boolean isVisibleProjectMenu = projectId == -1;
-        itemProject.setVisible(isVisibleProjectMenu);
+        itemProject.setVisible(projectId == -1);
         return super.onCreateOptionsMenu(menu);
     }
 

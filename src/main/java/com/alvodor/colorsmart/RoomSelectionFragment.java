@@ -26,8 +26,7 @@ public class RoomSelectionFragment extends Fragment {
     private ListView listViewRoom;
 
     public static RoomSelectionFragment create() {
-        RoomSelectionFragment roomSelectionFragment = new RoomSelectionFragment();
-        return roomSelectionFragment;
+        return new RoomSelectionFragment();
     }
 
     @Override

@@ -157,11 +157,9 @@ private void getView(ArrayList<BehrColor> behrColorList){
 		  ImageView imgStripe=(ImageView)v.findViewById(R.id.inflate_stripe_img);
 		  imgStripe.setBackgroundColor(Color.BLACK);
 		  // Zero height with weight 1 gives every stripe an equal share of the swatch height.
-		  // params1 is the same object as params.
 		  LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
-		  LinearLayout.LayoutParams params1 = params;
-		  params1.weight=1.0f;
-		  imgStripe.setLayoutParams(params1);
+		  params.weight=1.0f;
+		  imgStripe.setLayoutParams(params);
 		  
 		  // A single stripe gets fully rounded corners. Otherwise the first stripe is rounded at
 		  // the top, the last at the bottom, and middle stripes only get a border.
@@ -360,8 +358,7 @@ private void getView(ArrayList<BehrColor> behrColorList){
 	private boolean checkIsOtherColorId(String scannedBarcode) {
 		Pattern pattern = Pattern.compile("(\\D*)(\\d+)(\\D)", Pattern.CASE_INSENSITIVE);
 		Matcher matcher = pattern.matcher(scannedBarcode);
-		boolean result = matcher.find();
-		return result;
+		return matcher.find();
 	}
 
 	/**

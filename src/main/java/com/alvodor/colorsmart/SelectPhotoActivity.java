@@ -311,7 +311,7 @@ implements ImageViewTouchBase.OnMatrixChangedListener
 			Log.e("pointDraw", "X" + pointDraw.x + "Y" + pointDraw.y);
 			Log.e("currentSize", "X" + currentSize.x + "Y" + currentSize.y);
 			
-			PointF scaleFirst = new PointF();
+			final PointF scaleFirst = new PointF();
 			scaleFirst.x= (pointDraw.x * currentSize.x)/pointSize.x ;
 			
 			Log.e("After imgSelectedImage.getBitmapRect()", "X" + scaleFirst.x);
@@ -323,14 +323,13 @@ implements ImageViewTouchBase.OnMatrixChangedListener
 			Log.e("imgSelectedImage.getBitmapRect()", "imgSelectedImage.getBitmapRect() Y" + rect.top);
 			scaleFirst.y += rect.top;
 			
-			final PointF newPoint = scaleFirst;
 			// Redraws on a later pass of the main looper instead of inside the matrix callback.
 			mHandler.post(new Runnable()
 			{
 				@Override
 				public void run()
 				{
-					getView(newPoint.x, newPoint.y);
+					getView(scaleFirst.x, scaleFirst.y);
 				}
 			});
 		}	

@@ -158,8 +158,7 @@ public class FacebookLogin {
 		if (Model.getBitmap() != null) {
 
 			Model.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, bos);
-			byte[] data = bos.toByteArray();
-			parameters.putByteArray("picture", data);
+			parameters.putByteArray("picture", bos.toByteArray());
 			mAsyncRunner.request("me/photos", parameters, "POST",
 					new WallPostRequestListener(), null);
 

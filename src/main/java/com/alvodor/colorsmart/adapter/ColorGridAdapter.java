@@ -76,7 +76,7 @@ public class ColorGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int pos, View convertView, ViewGroup parent) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
 
         // A new ImageView is made on every call and convertView is never reused, so no visibility
         // or listener carries over from an earlier cell.
@@ -107,7 +107,7 @@ public class ColorGridAdapter extends BaseAdapter {
 
         }
 
-        BehrColor behrColor = listBehrColor.get(pos);
+        BehrColor behrColor = listBehrColor.get(position);
         // display rectangle with the background color
         imgColor.setSelected(false);
         imgColor.setLayoutParams(new AbsListView.LayoutParams(IMG_SIZE, IMG_SIZE));
@@ -120,8 +120,6 @@ public class ColorGridAdapter extends BaseAdapter {
         else {
             imgColor.setImageDrawable(getRectDrawable(Color.parseColor("#"
                     + behrColor.getColorHexValue())));
-
-            final int position = pos;
 
             imgColor.setOnClickListener(new View.OnClickListener() {
 

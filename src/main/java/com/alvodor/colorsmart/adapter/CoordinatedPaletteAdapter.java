@@ -104,8 +104,6 @@ public class CoordinatedPaletteAdapter extends BaseAdapter {
 
         holder.txtPaletteTitle.setText(listPaletteTitle.get(pos));
 
-        final int position = pos;
-
         convertView.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -123,7 +121,7 @@ public class CoordinatedPaletteAdapter extends BaseAdapter {
                 paletteDetail.putExtra(Constants.EXTRA_COLOR_CODE, ((CoordinatePaletteActivity) mContext).colorCode);
                 paletteDetail.putExtra(Constants.EXTRA_COLOR_ID, ((CoordinatePaletteActivity) mContext).colorId);
                 paletteDetail.putExtra(Constants.EXTRA_COLOR_NAME, ((CoordinatePaletteActivity) mContext).colorName);
-                paletteDetail.putExtra(Constants.EXTRA_PALETTE_NAME, listPaletteTitle.get(position));
+                paletteDetail.putExtra(Constants.EXTRA_PALETTE_NAME, listPaletteTitle.get(pos));
                 // Passing Palette through putExtra requires it to be Serializable or Parcelable.
                 paletteDetail.putExtra(Constants.EXTRA_PALETTE_FIRST_DATA, paletteData[0]);
                 paletteDetail.putExtra(Constants.EXTRA_PALETTE_SECOND_DATA, paletteData[1]);

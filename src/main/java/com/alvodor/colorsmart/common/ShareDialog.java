@@ -109,8 +109,7 @@ public class ShareDialog extends Dialog implements android.view.View.OnClickList
 		sb.append("\n\n");
 		sb.append(share.getEmailUrl());
 		sb.append("\n\n");
-		String shareText = share.getEmailMessage();
-		sb.append(Html.fromHtml(shareText));
+		sb.append(Html.fromHtml(share.getEmailMessage()));
 
 		email.putExtra(android.content.Intent.EXTRA_TEXT, sb.toString());
 		email.setType("message/rfc822");

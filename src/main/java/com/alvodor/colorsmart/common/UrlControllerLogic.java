@@ -58,9 +58,8 @@ public class UrlControllerLogic {
 					.openConnection();
 			// Only connecting is bounded, to 10 s. Reading uses the connection's default.
 			urlConnection.setConnectTimeout(10000);
-			String response = convertStreamToString(urlConnection
+			tempUrl = convertStreamToString(urlConnection
 					.getInputStream());
-			tempUrl = response;
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 			tempUrl = null;
@@ -128,8 +127,7 @@ public class UrlControllerLogic {
 				inputStream.close();
 
 			}
-			String text = writer.toString();
-			return text;
+			return writer.toString();
 		} else {
 			return "";
 		}
@@ -187,8 +185,7 @@ public class UrlControllerLogic {
 	 */
 	public void getPreviewColorUrl(String url, UrlListener mUrlListener) {
 		this.mUrlListener = mUrlListener;
-		String inputString = url;
-		callGetDataTask(inputString);
+		callGetDataTask(url);
 	}
 
 	class GetUrlControllerTask extends AsyncTask<String, Void, String> {
@@ -215,9 +212,7 @@ public class UrlControllerLogic {
 			Log.e("short url:", "" + shortUrl);
 
 			try {
-				URL url;
-				url = new URL(shortUrl);
-				InputStream stream = url.openConnection().getInputStream();
+				InputStream stream = new URL(shortUrl).openConnection().getInputStream();
 				try {
 					bitmap = BitmapFactory.decodeStream(stream);
 				} finally {

@@ -552,10 +552,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
 					previewDetails.setColor3Id(getColorId(db,curr.getInt(curr.getColumnIndex("COLOR3"))));
 					
 					previewDetails.setPalette(curr.getInt(curr.getColumnIndex("PALETTE")));
-					Palette paletteData = null;						
-					paletteData = getPaletteOldDataById(db,curr.getInt(curr.getColumnIndex("PALETTE")));
-					
-					previewDetails.setPaletteData(paletteData);
+					previewDetails.setPaletteData(getPaletteOldDataById(db,curr.getInt(curr.getColumnIndex("PALETTE"))));
 					previewDetails.setRoomDateString(curr.getString(curr.getColumnIndex("DATEADDED")));
 					previewDetails.setPreviewImage(curr.getBlob(curr.getColumnIndex("PREVIEWIMAGE")));
 					previewDetails.setThumbImage(curr.getBlob(curr.getColumnIndex("ZTHUMBIMAGE")));
@@ -1985,10 +1982,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
             if (myCursor != null && myCursor.getCount() > 0) {
 
                 myCursor.moveToLast();
-                int number = myCursor.getInt(myCursor
-                        .getColumnIndex("CALCNUMBER"));
-
-                calcNumber = number + 1;
+                calcNumber = myCursor.getInt(myCursor
+                        .getColumnIndex("CALCNUMBER")) + 1;
             }
 
             ContentValues cv = new ContentValues();
@@ -2176,10 +2171,9 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
             args.put("PALETTE", paletteId);
 
-            Date date = new Date();
             // The date is stored as milliseconds since the epoch, for example 1000 for one second
             // after it.
-            args.put("DATEADDED", date.getTime());
+            args.put("DATEADDED", new Date().getTime());
             // SQLiteDatabase.insert returns -1 on failure, which includes constraint violations,
             // so that value maps to false.
             long returnedID = myDataBase.insert("FAVORITEPALETTE", null, args);
@@ -2919,7 +2913,6 @@ public class DatabaseManager extends SQLiteOpenHelper {
 	// Retrieve recent color list
 	public ArrayList<BehrColor> getRecentColors() {
 		ArrayList<BehrColor> listBehrColor = new ArrayList<BehrColor>();
-		BehrColor behrColor;
 		Cursor curr = null;
 		try {
 			openDataBase();
@@ -2936,8 +2929,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
 				for (int i = 0; i < curr.getCount(); i++) {
 					// getColorByID returns null when the stored PK has no BEHRCOLOR row, so the
 					// list can hold null entries.
-					behrColor = getColorByID(curr.getInt(curr.getColumnIndex("COLOR")));
-					listBehrColor.add(behrColor);
+					listBehrColor.add(getColorByID(curr.getInt(curr.getColumnIndex("COLOR"))));
 					curr.moveToNext();
 				}
 			}

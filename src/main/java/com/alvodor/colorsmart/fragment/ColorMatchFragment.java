@@ -49,8 +49,7 @@ public class ColorMatchFragment extends Fragment implements View.OnClickListener
 	private DatabaseManager dbManager;
 
 	public static ColorMatchFragment create() {
-		ColorMatchFragment colorMatchFragment = new ColorMatchFragment();
-		return colorMatchFragment;
+		return new ColorMatchFragment();
 	}
 
 	/**

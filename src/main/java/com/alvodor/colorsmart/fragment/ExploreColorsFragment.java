@@ -84,9 +84,7 @@ public class ExploreColorsFragment extends Fragment implements View.OnClickListe
 	private static final int UPDATE_SEARCH_LIST = 1;
 
 	public static ExploreColorsFragment create() {
-		ExploreColorsFragment exploreColorsFragment = new ExploreColorsFragment();
-
-		return exploreColorsFragment;
+		return new ExploreColorsFragment();
 	}
 
 	/* Set gridview columns according to orientation. */

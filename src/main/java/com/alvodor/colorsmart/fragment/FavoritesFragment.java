@@ -30,8 +30,7 @@ public class FavoritesFragment extends Fragment implements View.OnClickListener 
 	 * This factory passes no arguments, so the fragment needs no saved state to rebuild.
 	 */
 	public static FavoritesFragment create() {
-		FavoritesFragment favoritesFragment = new FavoritesFragment();
-		return favoritesFragment;
+		return new FavoritesFragment();
 	}
 
 	/*

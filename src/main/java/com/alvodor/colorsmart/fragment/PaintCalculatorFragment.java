@@ -62,8 +62,7 @@ public class PaintCalculatorFragment extends Fragment implements
 	private int selectedRoomTypeId;
 
 	public static PaintCalculatorFragment create() {
-		PaintCalculatorFragment paintCalculatorFragment = new PaintCalculatorFragment();
-		return paintCalculatorFragment;
+		return new PaintCalculatorFragment();
 	}
 
 	@Override
@@ -163,8 +162,7 @@ public class PaintCalculatorFragment extends Fragment implements
 
 	@Override
 	public void onClick(View v) {
-		int id = v.getId();
-		switch (id) {
+		switch (v.getId()) {
 		case R.id.fragment_paint_calc_btnStandard:
 			btnStandard.setBackgroundResource(R.drawable.blue_btn);
 			btnMetric.setBackgroundResource(R.drawable.grey_btn);

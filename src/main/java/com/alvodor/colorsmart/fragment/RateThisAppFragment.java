@@ -22,8 +22,7 @@ public class RateThisAppFragment extends Fragment implements View.OnClickListene
 	private Button fragment_rate_this_app_btnWriteReview = null;
 
 	public static RateThisAppFragment create() {
-		RateThisAppFragment shareOrSaveFragment = new RateThisAppFragment();
-		return shareOrSaveFragment;
+		return new RateThisAppFragment();
 	}
 
 	@Override

@@ -80,8 +80,7 @@ public class StoreLocatorFragment extends Fragment implements OnEditorActionList
   private DatabaseManager dbManager;
 
   public static StoreLocatorFragment create() {
-    StoreLocatorFragment storeLocatorFragment = new StoreLocatorFragment();
-    return storeLocatorFragment;
+    return new StoreLocatorFragment();
   }
 
   @Override
@@ -342,11 +341,10 @@ public class StoreLocatorFragment extends Fragment implements OnEditorActionList
               getStoreListData(Constants.storeLocatorUrlByCoordinate + params[1]
                   + Constants.storeLocatorCount);
         } else {
-          String s = params[1].toUpperCase();
           storeList =
               getStoreListData(String.format(
                   CountryConstants.storeLocatorUrlByProvincesCode,
-                  URLEncoder.encode(s, "UTF-8").replace("+", "%20"), "10"));
+                  URLEncoder.encode(params[1].toUpperCase(), "UTF-8").replace("+", "%20"), "10"));
         }
         if (storeList != null && storeList.size() > 0) {
           for (int i = 0; i < storeList.size(); i++) {
