@@ -55,10 +55,10 @@ ChildNavigationDrawerBaseActivity
     private ListView listSearchedColor;
 
     /**
-     * selCategoryIndex stores a category _id, not a position; 7 is the id selected when the screen
+     * selCategoryId stores a category _id, not a position; 7 is the id selected when the screen
      * opens. IMG_SIZE is the category square size in pixels, set in initViews.
      */
-    private int IMG_SIZE, selCategoryIndex = 7;
+    private int IMG_SIZE, selCategoryId = 7;
 
     /**
      * "A", "B" and "C" belong to the pure, muted and shaded squares, "WW" and "WC" to the warm and
@@ -132,7 +132,7 @@ ChildNavigationDrawerBaseActivity
         // The starting id has to be present in listColorCategory; getChildAt(-1) returns null. The
         // click runs the category handler, which sets the shade views and starts the first grid
         // load.
-        linCategoryContainer.getChildAt(getCateogryIndexFromID(selCategoryIndex)).performClick();
+        linCategoryContainer.getChildAt(getCateogryIndexFromID(selCategoryId)).performClick();
 
         // Clears the shade selection the click handler made, then re-selects the square that
         // matches selShadeTag.
@@ -295,7 +295,7 @@ ChildNavigationDrawerBaseActivity
 
                     // Deselects the previous category's square. index is -1 when the stored id is
                     // not in the list, and then nothing is deselected.
-                    int index = getCateogryIndexFromID(selCategoryIndex);
+                    int index = getCateogryIndexFromID(selCategoryId);
                     if (index != -1)
                         linCategoryContainer.getChildAt(index)
                                 .setSelected(false);
@@ -303,7 +303,7 @@ ChildNavigationDrawerBaseActivity
                     linCategoryContainer.getChildAt(
                             listColorCategory.indexOf(colorCategory))
                             .setSelected(true);
-                    selCategoryIndex = colorCategory.get_id();
+                    selCategoryId = colorCategory.get_id();
 
                     // Every category starts from these defaults: the three-square shade row, tag
                     // "A" and the cool panel hidden. The branches below override them for white
@@ -388,7 +388,7 @@ ChildNavigationDrawerBaseActivity
 
                     WebTrendsUtil.initWebTrends(ExploreColorsActivity.this);
                     WebTrendsUtil.sendWebTrendsEvent("colorfamily/changeto/" + colorCategory.getName(), "Color Family picked " + colorCategory.getName(), "click");
-                    // Runs after selShadeTag and selCategoryIndex are set, because the load reads
+                    // Runs after selShadeTag and selCategoryId are set, because the load reads
                     // both.
                     updateGridColor();
                 }
@@ -445,7 +445,7 @@ ChildNavigationDrawerBaseActivity
 
             case R.id.fragment_explore_colors_imgPrevious:
 
-                currentIndex = getCateogryIndexFromID(selCategoryIndex);
+                currentIndex = getCateogryIndexFromID(selCategoryId);
                 // Previous and next wrap around: from position 0, previous goes to the last
                 // category; from the last, next goes to 0.
                 if (currentIndex != 0) {
@@ -464,7 +464,7 @@ ChildNavigationDrawerBaseActivity
 
             case R.id.fragment_explore_colors_imgNext:
 
-                currentIndex = getCateogryIndexFromID(selCategoryIndex);
+                currentIndex = getCateogryIndexFromID(selCategoryId);
                 if (currentIndex != listColorCategory.size() - 1) {
 
                     currentIndex = currentIndex + 1;
@@ -591,9 +591,9 @@ ChildNavigationDrawerBaseActivity
         protected Void doInBackground(Void... params) {
 
             int displayType, gridDisplayType, whiteDisplayType = 2;
-            // selCategoryIndex holds the category's _id, not a list position, and is translated
+            // selCategoryId holds the category's _id, not a list position, and is translated
             // here. An id missing from listColorCategory gives -1 and makes get() throw.
-            int index = getCateogryIndexFromID(selCategoryIndex);
+            int index = getCateogryIndexFromID(selCategoryId);
             boolean isWhiteColumn = false;
 
             ColorCategory colorCategory = listColorCategory.get(index);

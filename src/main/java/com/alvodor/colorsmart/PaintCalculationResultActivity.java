@@ -221,8 +221,8 @@ public class PaintCalculationResultActivity extends ChildNavigationDrawerBaseAct
             if (paintCalculationModel != null) {
                 boolean result = false;
                 // The insert returns -1 on failure, and any other value counts as saved.
-                long isSaved = dbManager.insertFavoritePaintCalculation(paintCalculationModel);
-                if (isSaved != -1)
+                long rowId = dbManager.insertFavoritePaintCalculation(paintCalculationModel);
+                if (rowId != -1)
                     result = true;
                 String msg;
                 if (result) {

@@ -173,10 +173,10 @@ implements ImageViewTouchBase.OnMatrixChangedListener
 	 */
 	private PointF calculateSize(RectF rect)
 	{
-		PointF rectF = new PointF();
-		rectF.x = rect.right - rect.left;
-		rectF.y = rect.bottom - rect.top;
-		return rectF;
+		PointF size = new PointF();
+		size.x = rect.right - rect.left;
+		size.y = rect.bottom - rect.top;
+		return size;
 	}
 	
 	/**
@@ -184,10 +184,10 @@ implements ImageViewTouchBase.OnMatrixChangedListener
 	 */
 	private PointF calculateDrawPoint(RectF rect ,float x, float y)
 	{
-		PointF rectF = new PointF();
-		rectF.x = x - rect.left;
-		rectF.y = y - rect.top;
-		return rectF;
+		PointF drawPoint = new PointF();
+		drawPoint.x = x - rect.left;
+		drawPoint.y = y - rect.top;
+		return drawPoint;
 	}
 
 	/**
@@ -272,23 +272,23 @@ implements ImageViewTouchBase.OnMatrixChangedListener
 				}
 				tempIndicator = v;
 
-				FrameLayout.LayoutParams frmLayoutParams2 = new FrameLayout.LayoutParams(
+				FrameLayout.LayoutParams frmLayoutParams = new FrameLayout.LayoutParams(
 						FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 				// Centers the indicator horizontally on x.
-				frmLayoutParams2.leftMargin = (int) (x - SelectPhotoActivity.this
+				frmLayoutParams.leftMargin = (int) (x - SelectPhotoActivity.this
 						.getResources().getDimension(
 								R.dimen.fragment_color_match_rect_indicator_size) / 2);
 				// Places the indicator's bottom 15 px above y, so it sits over the picked point
 				// rather than on it.
-				frmLayoutParams2.topMargin = (int) (y - SelectPhotoActivity.this
+				frmLayoutParams.topMargin = (int) (y - SelectPhotoActivity.this
 						.getResources().getDimension(
 								R.dimen.fragment_color_match_rect_indicator_size) - 15);
 
 				imgIndicator.setBackgroundDrawable(util.getRectDrawable(SelectPhotoActivity.this,
-						pickedColor, frmLayoutParams2.leftMargin,
-						frmLayoutParams2.topMargin));
+						pickedColor, frmLayoutParams.leftMargin,
+						frmLayoutParams.topMargin));
 
-				selectedImageFrm.addView(v, frmLayoutParams2);
+				selectedImageFrm.addView(v, frmLayoutParams);
 				selectedImageFrm.invalidate();
 			}
 		});

@@ -36,8 +36,8 @@ public class CoordinatedPaletteAdapter extends BaseAdapter {
     private DatabaseManager dbManager;
     private LayoutInflater inflater;
 
-    public CoordinatedPaletteAdapter(Context context, ArrayList<Palette[]> listBehrColor, ArrayList<String> listTitle) {
-        this.listPalette = listBehrColor;
+    public CoordinatedPaletteAdapter(Context context, ArrayList<Palette[]> listPalette, ArrayList<String> listTitle) {
+        this.listPalette = listPalette;
         this.mContext = context;
         this.listPaletteTitle = listTitle;
         this.inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -1003,16 +1003,16 @@ public class DatabaseManager extends SQLiteOpenHelper {
      *
      * @param aColorCategory The category of color the user has searched.
      * @param strShadedValue The shade of the color arrangement to read.
-     * @param iIsShade The rack type of the color arrangement to read.
+     * @param iRackType The rack type of the color arrangement to read.
      *
      * @return A list of colors specified by the color caregory and shade requested.
      */
 
     public ArrayList<BehrColor> getGridColorList(ColorCategory aColorCategory,
-            String strShadedValue, int iIsShade) {
+            String strShadedValue, int iRackType) {
 
         Log.i("Marc", "getGridColorList categoryRowId=" + aColorCategory.get_id() + "   shade="
-                + strShadedValue + "     racktype=" + iIsShade);
+                + strShadedValue + "     racktype=" + iRackType);
 
         ArrayList<BehrColor> listBehrColor = new ArrayList<BehrColor>();
 
@@ -1026,7 +1026,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
                     "SELECT MAX(COLUMN) as COLUMNCOUNT,MAX("
                     + "ROW) as ROWCOUNT FROM  "
                     + "COLORARRANGEMENT WHERE RACKTYPE = "
-                    + iIsShade + " and COLORCATEGORY = "
+                    + iRackType + " and COLORCATEGORY = "
                     + aColorCategory.get_id() + " and SHADE = '"
                     + strShadedValue + "'";
 
@@ -1055,7 +1055,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
                         String strColorPK =
                                 "(SELECT COLOR FROM  "
                                 + "COLORARRANGEMENT WHERE "
-                                + "RACKTYPE = " + iIsShade
+                                + "RACKTYPE = " + iRackType
                                 + " and COLORCATEGORY = "
                                 + aColorCategory.get_id() + " and SHADE"
                                 + " = '" + strShadedValue + "' and "
@@ -1262,7 +1262,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
             return modelPalette;
         } catch (Throwable thrown) {
             // Anything else is rethrown unchecked
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -1430,12 +1430,12 @@ public class DatabaseManager extends SQLiteOpenHelper {
         try {
 
             query = "SELECT * FROM ColorSwatchData WHERE stripeData LIKE ?";
-            String queryW ="SELECT * FROM ColorSwatchData WHERE stripeBarcode=?";
+            String exactQuery ="SELECT * FROM ColorSwatchData WHERE stripeBarcode=?";
 
             // The exact stripeBarcode match runs first, and the LIKE scan runs only when it finds
             // no row. If either query throws, the method returns false.
-            cursor = myDataBase.rawQuery(queryW, new String[] { String.valueOf(colorSwatchId) });
-            Log.i("Marc-n", "Querying "+queryW);
+            cursor = myDataBase.rawQuery(exactQuery, new String[] { String.valueOf(colorSwatchId) });
+            Log.i("Marc-n", "Querying "+exactQuery);
 
             if (cursor != null && cursor.getCount() > 0) {
                 result = true;
@@ -4178,11 +4178,11 @@ public class DatabaseManager extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Lets a caller write {@code throw rethrow$(thrown)}: a RuntimeException comes back as it is
+	 * Lets a caller write {@code throw rethrow(thrown)}: a RuntimeException comes back as it is
 	 * and an Error is thrown as it is; any other throwable comes back wrapped in a
 	 * RuntimeException.
 	 */
-	private static RuntimeException rethrow$(Throwable thrown) {
+	private static RuntimeException rethrow(Throwable thrown) {
 		if (thrown instanceof Error) {
 			throw (Error) thrown;
 		}

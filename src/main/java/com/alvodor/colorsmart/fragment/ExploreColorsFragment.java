@@ -57,7 +57,7 @@ public class ExploreColorsFragment extends Fragment implements View.OnClickListe
 	private EditText edtSearch;
 	private ArrayList<ColorCategory> listColorCategory;
 	private DatabaseManager dbManager;
-	private int selCategoryIndex = ForceLocalBaseActivity.defaultCategory();
+	private int selCategoryId = ForceLocalBaseActivity.defaultCategory();
 	/**
 	 * Shade tags: "A" pure, "B" muted, "C" shaded, "WW" warm, "WC" cool. The tag is passed to the
 	 * grid query and the analytics event.
@@ -244,7 +244,7 @@ public class ExploreColorsFragment extends Fragment implements View.OnClickListe
 		}
 
 		linCategoryContainer.getChildAt(
-				getCateogryIndexFromID(selCategoryIndex)).performClick();
+				getCateogryIndexFromID(selCategoryId)).performClick();
 
 		invalidateShadeSelection();
 		// Mirrors selShadeTag onto the shade buttons after the click above has set it.
@@ -292,14 +292,14 @@ public class ExploreColorsFragment extends Fragment implements View.OnClickListe
 				// Clicking the selected category does nothing. Otherwise the previously selected
 				// view, found by stored id, is deselected first.
 				if (!v.isSelected()) {
-					int index = getCateogryIndexFromID(selCategoryIndex);
+					int index = getCateogryIndexFromID(selCategoryId);
 					if (index != -1)
 						linCategoryContainer.getChildAt(index).setSelected(
 								false);
 					linCategoryContainer.getChildAt(
 							listColorCategory.indexOf(colorCategory))
 							.setSelected(true);
-					selCategoryIndex = colorCategory.get_id();
+					selCategoryId = colorCategory.get_id();
 
 					// Reset to the three-button shade row with pure selected. The white and
 					// neutral branches below override this.
@@ -476,7 +476,7 @@ public class ExploreColorsFragment extends Fragment implements View.OnClickListe
 		case R.id.fragment_explore_colors_imgPrevious:
 			// Previous wraps from the first category to the last; next wraps from the last to the
 			// first.
-			int currentIndex = getCateogryIndexFromID(selCategoryIndex);
+			int currentIndex = getCateogryIndexFromID(selCategoryId);
 
 			if (currentIndex != 0)
 				currentIndex = currentIndex - 1;
@@ -487,7 +487,7 @@ public class ExploreColorsFragment extends Fragment implements View.OnClickListe
 			break;
 
 		case R.id.fragment_explore_colors_imgNext:
-			currentIndex = getCateogryIndexFromID(selCategoryIndex);
+			currentIndex = getCateogryIndexFromID(selCategoryId);
 
 			if (currentIndex != listColorCategory.size() - 1)
 				currentIndex = currentIndex + 1;
@@ -604,7 +604,7 @@ public class ExploreColorsFragment extends Fragment implements View.OnClickListe
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			int index = getCateogryIndexFromID(selCategoryIndex);
+			int index = getCateogryIndexFromID(selCategoryId);
 			ColorCategory colorCategory = listColorCategory.get(index);
 			boolean isWhiteColumn = false;
 			if (colorCategory.getColorCategoryId() == ForceLocalBaseActivity

@@ -96,10 +96,10 @@ public class StoreLocatorFragment extends Fragment implements OnEditorActionList
     etSearch = (Spinner) v.findViewById(R.id.fragment_store_etSearch);
 
     // The spinner's hint entry is filtered out in onItemSelected, so it never starts a lookup.
-    CharSequence[] airlines =
+    CharSequence[] provinces =
         getActivity().getResources().getTextArray(R.array.provinces);
     HintAdapter<CharSequence> hintAdapter = new HintAdapter<CharSequence>(getActivity(),
-        android.R.layout.simple_spinner_item, airlines);
+        android.R.layout.simple_spinner_item, provinces);
     hintAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
 
     etSearch.setAdapter(hintAdapter);

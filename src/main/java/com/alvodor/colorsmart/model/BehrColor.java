@@ -51,8 +51,8 @@ public class BehrColor {
         return (this.greenValue);
     }
 
-    public void setGreenValue(int greenstr) {
-        this.greenValue = greenstr;
+    public void setGreenValue(int greenValue) {
+        this.greenValue = greenValue;
     }
 
     public int getRgbValue() {
