@@ -63,7 +63,7 @@ public class ColorMatchActivity extends ChildNavigationDrawerBaseActivity implem
 	@Override
 	protected void onResume() {
 		super.onResume();
-		getActionBar().setTitle(getResources().getStringArray(R.array.drawer_list)[1]);
+		getActionBar().setTitle(getResources().getStringArray(R.array.drawer_list)[Constants.NAVIGATION_DRAWER_COLOR_MATCH_ITEM_INDEX]);
 	}
 	
 	@Override

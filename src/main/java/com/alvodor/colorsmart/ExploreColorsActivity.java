@@ -29,6 +29,7 @@ import com.alvodor.colorsmart.adapter.ColorGridAdapter;
 import com.alvodor.colorsmart.adapter.SearchColorListAdapter;
 import com.alvodor.colorsmart.application.BehrColorSmartApplication;
 import com.alvodor.colorsmart.common.BaseAsyncTask;
+import com.alvodor.colorsmart.common.Constants;
 import com.alvodor.colorsmart.common.DisplayType;
 import com.alvodor.colorsmart.common.Util;
 import com.alvodor.colorsmart.database.DatabaseManager;
@@ -55,10 +56,10 @@ ChildNavigationDrawerBaseActivity
     private ListView listSearchedColor;
 
     /**
-     * selCategoryId stores a category _id, not a position; 7 is the id selected when the screen
-     * opens. IMG_SIZE is the category square size in pixels, set in initViews.
+     * selCategoryId stores a category _id, not a position; the default category is selected when
+     * the screen opens. IMG_SIZE is the category square size in pixels, set in initViews.
      */
-    private int IMG_SIZE, selCategoryId = 7;
+    private int IMG_SIZE, selCategoryId = ForceLocalBaseActivity.defaultCategory();
 
     /**
      * "A", "B" and "C" belong to the pure, muted and shaded squares, "WW" and "WC" to the warm and
@@ -161,7 +162,7 @@ ChildNavigationDrawerBaseActivity
 
         super.onResume();
 
-        getActionBar().setTitle(getResources().getStringArray(R.array.drawer_list)[0]);
+        getActionBar().setTitle(getResources().getStringArray(R.array.drawer_list)[Constants.NAVIGATION_DRAWER_EXPLORE_COLOR_ITEM_INDEX]);
     }
 
     /**

@@ -362,22 +362,22 @@ public class PaletteDetailActivity extends ChildNavigationDrawerBaseActivity
     @Override
     public void onClickSubView(int index) {
         switch (index) {
-            case 0:
+            case PaletteView.TOP_LEFT:
                 txtColorName.setText(Util.getCapitalizedString(
                         dbManager.getColorNameFromColorID(arrayPaletteData[selPalette].getColorTopLeft())).trim()
                         + " " + dbManager.getColorIdByPK(arrayPaletteData[selPalette].getColorTopLeft()).trim());
                 break;
-            case 1:
+            case PaletteView.TOP_RIGHT:
                 txtColorName.setText(Util.getCapitalizedString(
                         dbManager.getColorNameFromColorID(arrayPaletteData[selPalette].getColorTopRight())).trim()
                         + " " + dbManager.getColorIdByPK(arrayPaletteData[selPalette].getColorTopRight()).trim());
                 break;
-            case 2:
+            case PaletteView.BOTTOM_LEFT:
                 txtColorName.setText(Util.getCapitalizedString(
                         dbManager.getColorNameFromColorID(arrayPaletteData[selPalette].getColorBottom())).trim()
                         + " " + dbManager.getColorIdByPK(arrayPaletteData[selPalette].getColorBottom()).trim());
                 break;
-            case 3:
+            case PaletteView.BOTTOM_RIGHT:
                 txtColorName.setText(Util.getCapitalizedString(
                         dbManager.getColorNameFromColorID(arrayPaletteData[selPalette].getColorBottomRight())).trim()
                         + " " + dbManager.getColorIdByPK(arrayPaletteData[selPalette].getColorBottomRight()).trim());

@@ -99,7 +99,7 @@ public class ScanColorSwatchActivity extends ChildNavigationDrawerBaseActivity {
 		super.onResume();
 		// The title is set in onResume so it is restored whenever the screen returns to the
 		// foreground.
-		getActionBar().setTitle(getResources().getStringArray(R.array.drawer_list)[1]);
+		getActionBar().setTitle(getResources().getStringArray(R.array.drawer_list)[Constants.NAVIGATION_DRAWER_COLOR_MATCH_ITEM_INDEX]);
 	}
 
 	/**

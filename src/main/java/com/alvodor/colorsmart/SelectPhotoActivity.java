@@ -223,7 +223,7 @@ implements ImageViewTouchBase.OnMatrixChangedListener
 		super.onResume();
 		getActionBar().setTitle(
 				getResources().getStringArray(
-						R.array.drawer_list)[1]);
+						R.array.drawer_list)[Constants.NAVIGATION_DRAWER_COLOR_MATCH_ITEM_INDEX]);
 		// Set favourite value
 		if (behrColorList != null && isRectDrawn)
 		{

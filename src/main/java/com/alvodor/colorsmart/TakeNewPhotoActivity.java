@@ -190,7 +190,7 @@ public class TakeNewPhotoActivity extends ChildNavigationDrawerBaseActivity
 	protected void onResume() {
 		super.onResume();
 		getActionBar().setTitle(
-				getResources().getStringArray(R.array.drawer_list)[1]);
+				getResources().getStringArray(R.array.drawer_list)[Constants.NAVIGATION_DRAWER_COLOR_MATCH_ITEM_INDEX]);
 
 		// Runs again on return to this screen, so favorite flags match the current database state.
 		if (behrColorList != null && isRectDrawn) {

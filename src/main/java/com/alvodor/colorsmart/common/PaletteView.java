@@ -74,10 +74,9 @@ public class PaletteView extends RelativeLayout implements View.OnClickListener 
 				android.R.attr.layout_width, android.R.attr.layout_height,
 				R.attr.isLarge });
 		// The indices 0, 1 and 2 follow the order of the attribute array above. A size is read as
-		// pixels, match_parent and wrap_content as their values. The default of -1 equals
-		// MATCH_PARENT when it is passed to addView.
-		int layout_width = ta.getLayoutDimension(0, -1);
-		int layout_height = ta.getLayoutDimension(1, -1);
+		// pixels, match_parent and wrap_content as their values. The default is MATCH_PARENT.
+		int layout_width = ta.getLayoutDimension(0, LayoutParams.MATCH_PARENT);
+		int layout_height = ta.getLayoutDimension(1, LayoutParams.MATCH_PARENT);
 		// This must be read before setPalletteColor, which uses it to choose the corner radii.
 		isLarge = ta.getBoolean(2, false);
 		ta.recycle();

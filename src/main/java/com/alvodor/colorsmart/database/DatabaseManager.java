@@ -3198,7 +3198,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
 			// Types 0 and 1 need at least one color. An empty or null list throws here, which is
 			// caught below and makes the method return -1.
-			if (paintPreviewType == 1
+			if (paintPreviewType == PreviewType.PREVIEW_TYPE_COLOR.getPreviewType()
 					|| paintPreviewType == 0) {
 				// revlace array list with the max 8 size 0 to 7
 				cv.put("MAINCOLOR", listRecentColor.get(0)
