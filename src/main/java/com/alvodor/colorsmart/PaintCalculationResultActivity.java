@@ -260,7 +260,6 @@ public class PaintCalculationResultActivity extends ChildNavigationDrawerBaseAct
 
     @Override
     public void onClickSave(String projectName, Dialog dialogSave) {
-        // If there is a project with the same name as what the user is trying to save, show an error message box
         long projectFound = dbManager.isExistProject(projectName);
         // A duplicate name shows an alert and leaves the save dialog open, so the user can enter
         // another name.

@@ -235,7 +235,7 @@ public class ColorMatchTest {
 	public void cameraPhotoIsTurnedUprightByItsExifOrientation() throws Exception {
 		HomeActivity home = colorMatch();
 		TakeNewPhotoActivity take = takePhoto(home, ExifInterface.ORIENTATION_ROTATE_90);
-		// Robolectric turns a bitmap's size, not its pixels (PROJECT.md).
+		// Robolectric turns a bitmap's size, not its pixels.
 		BitmapFactory.Options size = new BitmapFactory.Options();
 		size.inJustDecodeBounds = true;
 		BitmapFactory.decodeFile(Media.scanned.getPath(), size);

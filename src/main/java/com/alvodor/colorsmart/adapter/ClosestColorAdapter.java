@@ -156,7 +156,6 @@ public class ClosestColorAdapter extends BaseAdapter {
                 paletteModel = dbManager.getPaletteData(
                         listMatchedColor.get(position).get_id(), 0, 1);
 
-                // Only continue when palette data exists for the color
                 if (paletteModel != null) {
                     // The context class is matched by simple name before it is cast. When one of
                     // the three photo or scan screens was opened to add a color, the chosen id

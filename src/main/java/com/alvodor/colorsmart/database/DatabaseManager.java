@@ -53,7 +53,6 @@ public class DatabaseManager extends SQLiteOpenHelper {
 	private static int DATABASE_VERSION = 3;
 	/* Database fields */
 	/**
-	 * Each public reader calls openDataBase before using this connection.
 	 * Every public method calls openDataBase() before using this handle. Most catch their own
 	 * exceptions and report a miss as null, an empty list, "" or -1 rather than throwing.
 	 */
@@ -61,7 +60,6 @@ public class DatabaseManager extends SQLiteOpenHelper {
 	/**
 	 * This supplies the string resources used to build names for favorite paint calculations and
 	 * is passed when checking the palette title cache.
-	 * This is needed to resolve the string resource used to name saved paint calculations.
 	 */
 	private Context myContext;
 	public static final int UNDEFINED = 0;
